@@ -32,7 +32,7 @@ public abstract class DocumentMappers {
      */
     public static final DocumentUiModel fromVariations(List<DocumentResponse.VariationResponse> variations, boolean isDeletable) {
         boolean isPdf = false;
-        DocumentResponse.VariationResponse firstVariant = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(variations);
+        DocumentResponse.VariationResponse firstVariant = CollectionsKt.firstOrNull(variations);
         if (firstVariant != null) {
             DocumentResponse.VariationMetadataResponse metadata = firstVariant.getMetadata();
             if (metadata != null) {
@@ -42,7 +42,7 @@ public abstract class DocumentMappers {
                 }
             }
         }
-        DocumentResponse.VariationResponse secondVariant = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(variations);
+        DocumentResponse.VariationResponse secondVariant = CollectionsKt.firstOrNull(variations);
         String signedUrl = secondVariant != null ? secondVariant.getSignedUrl() : null;
         if (signedUrl == null) {
             signedUrl = "";

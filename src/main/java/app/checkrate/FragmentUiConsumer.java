@@ -47,7 +47,7 @@ public final class FragmentUiConsumer implements Consumer {
                     int i = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
                     final BaseAdvancedCheckRateFragment baseAdvancedCheckRateFragment = fragment;
 
-                    final AppCompatTextView rateView = (AppCompatTextView) baseAdvancedCheckRateFragment.getDetailBinding().tvAdvancedCheckRateCurrentRate;
+                    final AppCompatTextView rateView = baseAdvancedCheckRateFragment.getDetailBinding().tvAdvancedCheckRateCurrentRate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rateView, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
                     // The rate view is hidden when the rate text is empty, but the formatting
                     // below still runs.
@@ -72,7 +72,7 @@ public final class FragmentUiConsumer implements Consumer {
                     }
                     final String formattedRate = com.google.android.gms.internal.mlkit_common.q_2.a(context, currency, value, currency2);
 
-                    final AppCompatTextView advancedCheckRateCurrentRate = (AppCompatTextView) baseAdvancedCheckRateFragment.getDetailBinding().tvAdvancedCheckRateCurrentRate;
+                    final AppCompatTextView advancedCheckRateCurrentRate = baseAdvancedCheckRateFragment.getDetailBinding().tvAdvancedCheckRateCurrentRate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(advancedCheckRateCurrentRate, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
 
                     com.bumptech.glide.d_2.l(advancedCheckRateCurrentRate, formattedRate, it.modifiers, ModifierUiModel.ModifierType.RATE, null);

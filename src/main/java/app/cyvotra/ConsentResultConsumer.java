@@ -34,7 +34,7 @@ public final class ConsentResultConsumer implements Consumer {
             case 0: {
                 List it2 = (List) it;
                 ConsentManagementFragment consentManagementFragment = fragment;
-                ((ConsentAdapter) consentManagementFragment.adapterLazy.getValue()).setItems(it2);
+                consentManagementFragment.adapterLazy.getValue().setItems(it2);
                 break;
             }
             default: {

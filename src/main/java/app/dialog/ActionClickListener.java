@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 JodaTimeWrapper secretBridge = formFragment.jodaTimeWrapper;
                 if (secretBridge != null) {
-                    Date birthdate = ((RegistrationFormInput) formFragment.getRegistrationFormViewModel().getFormState().currentValue()).getDateOfBirth();
+                    Date birthdate = formFragment.getRegistrationFormViewModel().getFormState().currentValue().getDateOfBirth();
                     // Without a stored birth date, -1L is passed as the time.
                     long time = birthdate != null ? birthdate.getTime() : -1L;
                     androidx.camera.core.c_2.i(requireContext, secretBridge, time, true, "dd MMM yyyy", false, new DatePickedHandler(formFragment, 8), 40);

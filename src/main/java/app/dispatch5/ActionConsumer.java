@@ -183,7 +183,7 @@ public final class ActionConsumer implements Consumer {
                         // navigation below. Both paths therefore run with the payout method
                         // already set.
                         PayoutMethodParcel payoutMethodParcel = PayoutMethodParcelKt.toPayoutMethodParcel(payoutMethodUiModel, selectCountryFragment.getNavArgs().advancedCheckRateUiModel, payoutMethodUiModel.promoCode);
-                        ((SendMoneyFlowViewModel) selectCountryFragment.getSendMoneyFlowViewModel()).applyPayoutMethod(payoutMethodParcel);
+                        selectCountryFragment.getSendMoneyFlowViewModel().applyPayoutMethod(payoutMethodParcel);
                         // When the recipient types hold only the individual type, the
                         // recipient-type screen is skipped and advanced check rate opens with
                         // INDIVIDUAL. Otherwise the recipient-type screen opens, with false as the

@@ -179,7 +179,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     // This uses the same RESULT_OK gate, so any other result creates no ticket.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         TransferPaymentViewModel viewModel = fragment.getTransferViewModel().viewModelSelf;
-                        BillPaymentParcel billPaymentParcel = ((TransferPaymentFragmentArgs) fragment.navArgs.getValue()).checkRateBillPaymentParcel.billPaymentParcel;
+                        BillPaymentParcel billPaymentParcel = fragment.navArgs.getValue().checkRateBillPaymentParcel.billPaymentParcel;
                         viewModel.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPaymentParcel, "billPaymentParcel");
                         String contractId = billPaymentParcel.contractId;
@@ -257,8 +257,8 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     int classInit = WithdrawConfirmationFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).inputs;
-                        WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.getWithdrawArgs();
+                        WithdrawConfirmationViewModel viewModel = fragment.withdrawViewModel.getValue().inputs;
+                        WithdrawConfirmationFragmentArgs args = fragment.getWithdrawArgs();
                         viewModel.getClass();
                         // Amount, currency and bank account id come from the parcel in the
                         // navigation arguments, not from any form still on screen.
@@ -487,7 +487,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         String displayName = TimeZone.getDefault().getDisplayName(false, 0);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayName,
                                 "getDefault().getDisplayName(false, TimeZone.SHORT)");
-                        PinValidationRepository repository = (PinValidationRepository) useCase.preferences;
+                        PinValidationRepository repository = useCase.preferences;
                         repository.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersion, "appVersion");
@@ -709,7 +709,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     WalletDashboardFragment fragment = (WalletDashboardFragment) target;
                     int classInit = WalletDashboardFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ((WalletDashboardViewModel) fragment.getViewModelLazy().getValue()).viewModelRef.load();
+                    fragment.getViewModelLazy().getValue().viewModelRef.load();
                     fragment.getTransactionViewModel().viewModelAlias.refresh();
                     return;
                 }
@@ -746,7 +746,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     // An empty path is ignored, and the capture state is left as it is.
                     if (filePath.length() > 0) {
-                        ToolbarBinding binding = (ToolbarBinding) fragment.getBinding();
+                        ToolbarBinding binding = fragment.getBinding();
                         // A path equal to a stored front or back URI only redraws the preview for
                         // the current state, for example when a value is delivered again to a
                         // re-attached observer. No URI or state changes. A stored URI that is
@@ -780,7 +780,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                                     }
                                 case CAPTURED_BACK:
                                     {
-                                        AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
+                                        AppCompatImageView laserPreview = laserIdInstruction.laserIdInstructionPreview;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, fragment.capturedBackUri);
@@ -826,7 +826,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                                     }
                                 case CAPTURING_BACK:
                                     {
-                                        AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
+                                        AppCompatImageView laserPreview = laserIdInstruction.laserIdInstructionPreview;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, filePath);
@@ -841,7 +841,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                                     }
                                 case CAPTURED_BACK:
                                     {
-                                        AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
+                                        AppCompatImageView laserPreview = laserIdInstruction.laserIdInstructionPreview;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, filePath);
@@ -913,7 +913,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     // updateAmount receives the amount shown in the input before withdrawFormInput
                     // is read below. The rebuilt form therefore takes whatever amount that value
                     // holds after the update.
-                    fragment.getWithdrawViewModel().selfReference.updateAmount(((InputAmountListBinding) fragment.getBinding()).inputAmount.getAmount());
+                    fragment.getWithdrawViewModel().selfReference.updateAmount(fragment.getBinding().inputAmount.getAmount());
                     WithdrawViewModel viewModel = fragment.getWithdrawViewModel().selfReference;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bankAccount, "bankAccountUiModel");
                     viewModel.getClass();

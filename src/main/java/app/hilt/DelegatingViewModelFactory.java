@@ -24,11 +24,11 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
      * Otherwise a ClassCastException follows.
      */
     public static DelegatingViewModelFactory createFactory(Activity activity, ViewModelProvider.Factory savedStateRegistryOwner) {
-        FactoryEntryPoint participant = (FactoryEntryPoint) dagger.hilt.EntryPoints.get((Object) activity, FactoryEntryPoint.class);
+        FactoryEntryPoint participant = dagger.hilt.EntryPoints.get((Object) activity, FactoryEntryPoint.class);
         ActivityEntryPointComponent component;
         return new DelegatingViewModelFactory(
                 (component = (ActivityEntryPointComponent) participant).viewModelKeys(),
-                (ViewModelProvider.Factory) savedStateRegistryOwner,
+                savedStateRegistryOwner,
                 new MultiValueHolder(
                         component.appComponent,
                         component.appModule

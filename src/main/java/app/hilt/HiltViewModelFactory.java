@@ -44,8 +44,8 @@ public final class HiltViewModelFactory extends androidx.lifecycle.AbstractSaved
         savedStateHandle.getClass();
         // Both fields are overwritten on every call, so the holder always reflects the most recent
         // creation.
-        multiValueHolder.third = (SavedStateHandle) savedStateHandle;
-        multiValueHolder.fourth = (CloseableRegistry) closeableRegistry;
+        multiValueHolder.third = savedStateHandle;
+        multiValueHolder.fourth = closeableRegistry;
         // The graph takes the holder's first two values plus this call's handle, so providers read
         // from it see the handle passed in now.
         ServiceGraph serviceGraph = (ServiceGraph) (ViewModelMapEntryPoint) dagger.hilt.EntryPoints.get(

@@ -44,10 +44,10 @@ public final class InvoiceDetailFieldConsumer implements Consumer {
                 invoiceDetailFragment.getClass();
                 // A null invoice number leaves the current input text as it is.
                 if (sendMoneyFormInput.getInvoiceNo() != null) {
-                    ((FragmentInvoiceDetailBinding) invoiceDetailFragment.getBinding()).invoiceNumberInput.setInput(sendMoneyFormInput.getInvoiceNo());
+                    invoiceDetailFragment.getBinding().invoiceNumberInput.setInput(sendMoneyFormInput.getInvoiceNo());
                 }
                 if (sendMoneyFormInput.getInvoiceDate() != null) {
-                    ((FragmentInvoiceDetailBinding) invoiceDetailFragment.getBinding()).invoiceDateInput.setInput(NationalityTextFormatter.format("yyyy-MM-dd", sendMoneyFormInput.getInvoiceDate()));
+                    invoiceDetailFragment.getBinding().invoiceDateInput.setInput(NationalityTextFormatter.format("yyyy-MM-dd", sendMoneyFormInput.getInvoiceDate()));
                     invoiceDetailFragment.getViewModel().setInvoiceDate(sendMoneyFormInput.getInvoiceDate());
                     // Observation of the form fields starts only when the input carries an invoice
                     // date. Without one, this emission does not start it.
@@ -60,7 +60,7 @@ public final class InvoiceDetailFieldConsumer implements Consumer {
                 int i2 = InvoiceDetailFragment.ZERO;
                 invoiceDetailFragment.getClass();
                 for (SendMoneyFormInput.SendMoneyFormField sendMoneyFormField : (List<SendMoneyFormInput.SendMoneyFormField>) o1_2.q(7, (Iterable) list)) {
-                    FragmentInvoiceDetailBinding invoiceDetailBinding = (FragmentInvoiceDetailBinding) invoiceDetailFragment.getBinding();
+                    FragmentInvoiceDetailBinding invoiceDetailBinding = invoiceDetailFragment.getBinding();
                     // The message is chosen from the text currently in the invoice number input,
                     // not from the field value. It is read again for each field.
                     String valueOf = String.valueOf(invoiceDetailBinding.invoiceNumberInput.getEtEditTextInput().getText());

@@ -41,7 +41,7 @@ implements Consumer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each event starts a new subscription to selfRef, and its results go to
                 // MoreOptionsActionHandler kind 8.
-                UseCaseRunner.run(((UserViewModel) fragment.userViewModelHolder.getValue()).selfRef, false, new MoreOptionsActionHandler(fragment, 8), 1);
+                UseCaseRunner.run(fragment.userViewModelHolder.getValue().selfRef, false, new MoreOptionsActionHandler(fragment, 8), 1);
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ implements Consumer {
                 // intValue() drops any fractional part. Both casts throw if the pair holds other
                 // types.
                 int count = ((Number) pair.second).intValue();
-                FragmentMoreOptionsBinding binding = (FragmentMoreOptionsBinding) fragment.getBinding();
+                FragmentMoreOptionsBinding binding = fragment.getBinding();
                 // For example, name "Profile" with count 3 gives "Profile (3)".
                 String label = name + " (" + count + ")";
                 binding.otvvMoreOptionsVersion.setValue(label);

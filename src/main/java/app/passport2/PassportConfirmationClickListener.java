@@ -50,7 +50,7 @@ public final class PassportConfirmationClickListener implements View.OnClickList
                 Context requireContext2 = fragment.requireContext();
                 JodaTimeWrapper jodaTimeWrapper2 = fragment.jodaTimeWrapper;
                 if (jodaTimeWrapper2 != null) {
-                    Date dateOfExpiry = ((PassportConfirmationFormInput) fragment.passportConfirmationViewModelOf().formHolder.formInputSubject.c0()).getDateOfExpiry();
+                    Date dateOfExpiry = fragment.passportConfirmationViewModelOf().formHolder.formInputSubject.c0().getDateOfExpiry();
                     // -1L is passed when no expiry date is held yet.
                     long selectedTime = dateOfExpiry != null ? dateOfExpiry.getTime() : -1L;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

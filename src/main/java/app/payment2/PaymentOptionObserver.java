@@ -61,7 +61,7 @@ public final class PaymentOptionObserver implements io.reactivex.rxjava3.functio
                 int i4 = PaymentOptionFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(sendMoneyFormInput, "it");
-                FragmentPaymentOptionBinding paymentOptionBinding = (FragmentPaymentOptionBinding) fragment.getBinding();
+                FragmentPaymentOptionBinding paymentOptionBinding = fragment.getBinding();
                 BottomSheetQuotationView bottomSheetQuotationView = paymentOptionBinding.quotationView;
                 bottomSheetQuotationView.bindSendMoneyForm(sendMoneyFormInput);
                 return;
@@ -72,7 +72,7 @@ public final class PaymentOptionObserver implements io.reactivex.rxjava3.functio
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 int i5 = PaymentOptionFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentPaymentOptionBinding paymentOptionBinding2 = (FragmentPaymentOptionBinding) fragment.getBinding();
+                FragmentPaymentOptionBinding paymentOptionBinding2 = fragment.getBinding();
                 View view = paymentOptionBinding2.bgDimPaymentOption;
                 Intrinsics.checkNotNullExpressionValue(view, "bgDimPaymentOption");
                 ViewUtilsKt.showView(view);

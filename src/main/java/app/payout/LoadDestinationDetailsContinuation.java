@@ -54,7 +54,7 @@ public final class LoadDestinationDetailsContinuation extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SelectPayoutMethodViewModel viewModel = ((SelectPayoutMethodViewModel) this.fragment.getViewModelLazy().getValue()).payoutMethodViewModel;
+        SelectPayoutMethodViewModel viewModel = this.fragment.getViewModelLazy().getValue().payoutMethodViewModel;
         PayoutMethodUiModel uiModel = this.payoutMethodUiModel;
         // Set before the request is built, so it is already in place when any callback of the
         // chain runs.

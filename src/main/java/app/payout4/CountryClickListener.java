@@ -62,10 +62,10 @@ public final class CountryClickListener implements View.OnClickListener {
                         Pair event = (Pair) obj;
                         CountryUiModel country = (CountryUiModel) event.getFirst();
                         if (currentPosition != countryPosition) {
-                            ((List) countryViewHolder.countries).set(
+                            countryViewHolder.countries.set(
                                     currentPosition,
                                     CountryPairs.withCountry(
-                                            (Pair) ((List) countryViewHolder.countries).get(currentPosition),
+                                            (Pair) countryViewHolder.countries.get(currentPosition),
                                             CountryUiModel.copy(country, false)
                                     )
                             );
@@ -73,14 +73,14 @@ public final class CountryClickListener implements View.OnClickListener {
                         currentPosition = i3;
                     }
                 }
-                Pair currentCountry = (Pair) ((List) countryViewHolder.countries).get(countryPosition);
+                Pair currentCountry = (Pair) countryViewHolder.countries.get(countryPosition);
                 CountryUiModel currentCountry2 = (CountryUiModel) currentCountry.getFirst();
                 List currentCountryAddressList = (List) currentCountry.getSecond();
                 // A country with several payout methods toggles open or closed. With exactly one
                 // method, that method is selected directly. With none, only the collapse above
                 // applies.
                 if (currentCountryAddressList.size() > 1) {
-                    ((List) countryViewHolder.countries).set(countryPosition,
+                    countryViewHolder.countries.set(countryPosition,
                             CountryPairs.withCountry(
                                     currentCountry,
                                     CountryUiModel.copy(
@@ -139,7 +139,7 @@ public final class CountryClickListener implements View.OnClickListener {
                     } else {
                         CountryUiModel country2 = (CountryUiModel) ((Pair) obj2).getFirst();
                         if (index != countryPosition) {
-                            ((ArrayList) countryViewHolder2.items).set(
+                            countryViewHolder2.items.set(
                                     index,
                                     CountryPairs.withCountry(
                                             (Pair) ((ArrayList<Object>) countryViewHolder2.items).get(index),
@@ -154,7 +154,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 CountryUiModel countryDetails = (CountryUiModel) countryWithMethods.getFirst();
                 List methods = (List) countryWithMethods.getSecond();
                 if (methods.size() > 1) {
-                    ((ArrayList) countryViewHolder2.items).set(countryPosition,
+                    countryViewHolder2.items.set(countryPosition,
                             CountryPairs.withCountry(
                                     countryWithMethods,
                                     CountryUiModel.copy(

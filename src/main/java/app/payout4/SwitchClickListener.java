@@ -358,7 +358,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
-                ForeignerIdFormInput foreignerIdFormInput = (ForeignerIdFormInput) fragment.getViewModel().getFormState().formInput.getValue();
+                ForeignerIdFormInput foreignerIdFormInput = fragment.getViewModel().getFormState().formInput.getValue();
                 Date dateOfBirth = foreignerIdFormInput != null ? foreignerIdFormInput.getDateOfBirthFormat() : null;
                 // -1 is passed when there is no form input yet or its date of birth is null.
                 long time = dateOfBirth != null ? dateOfBirth.getTime() : -1L;

@@ -56,7 +56,7 @@ public final class PurposeNavigationCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         int defaultCode = PurposeFragment.defaultCode;
         PurposeFragment purposeFragment = this.fragment;
-        SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) purposeFragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();
+        SendMoneyFormInput sendMoneyFormInput = purposeFragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();
         CountryUiModel country;
         String countryCode;
         // countryCode stays null when there is no form input or it holds no country. That case

@@ -30,9 +30,9 @@ public final class PurposeObserver implements io.reactivex.rxjava3.functions.Con
                 List it = (List) obj;
                 int defaultCode = PurposeFragment.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PurposeAdapter access = (PurposeAdapter) fragment.getAdapter();
+                PurposeAdapter access = fragment.getAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-                SendMoneyFormInput formInput = (SendMoneyFormInput) fragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();
+                SendMoneyFormInput formInput = fragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();
                 // With no form input yet, the selection becomes null, so no purpose is
                 // preselected.
                 String purpose = formInput != null ? formInput.getRemittancePurpose() : null;
@@ -47,7 +47,7 @@ public final class PurposeObserver implements io.reactivex.rxjava3.functions.Con
                 int defaultCode2 = PurposeFragment.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendMoneyFormInput, "it");
-                ((FragmentPurposeBinding) fragment.getBinding()).sendMoneySummaryView.setFormInput(sendMoneyFormInput);
+                fragment.getBinding().sendMoneySummaryView.setFormInput(sendMoneyFormInput);
                 return;
         }
     }

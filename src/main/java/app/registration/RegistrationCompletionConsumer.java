@@ -38,7 +38,7 @@ public final class RegistrationCompletionConsumer implements Consumer {
                 Boolean bool = (Boolean) obj;
                 int i2 = RegistrationCompletionFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionFragment, "this$0");
-                app.util2.UseCaseRunner.run(((UserViewModel) registrationCompletionFragment.userViewModelLazy.getValue()).selfRef, false, new RegistrationDocumentAction(registrationCompletionFragment, 1), 1);
+                app.util2.UseCaseRunner.run(registrationCompletionFragment.userViewModelLazy.getValue().selfRef, false, new RegistrationDocumentAction(registrationCompletionFragment, 1), 1);
                 return;
         }
     }

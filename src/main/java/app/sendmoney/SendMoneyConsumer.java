@@ -69,7 +69,7 @@ public final class SendMoneyConsumer implements Consumer {
                     // amount uses the selected currency.
                     SendMoneyUiModel sendMoneyUiModel = (SendMoneyUiModel) obj;
                     int i2 = SendMoneyFragment.INITIAL_VALUE;
-                    TransferConfirmBinding transferConfirmBinding = (TransferConfirmBinding) this.fragment.getBinding();
+                    TransferConfirmBinding transferConfirmBinding = this.fragment.getBinding();
                     String string = m_2.k(this.fragment.requireContext(), sendMoneyUiModel.payoutMethod, sendMoneyUiModel.currency);
                     RateDetailBinding rateDetailBinding = transferConfirmBinding.rateDetail;
                     ((AppCompatTextView) rateDetailBinding.paymentMethod).setText(string);
@@ -93,7 +93,7 @@ public final class SendMoneyConsumer implements Consumer {
                     TextView textView6 = (AppCompatTextView) rateDetailBinding.timeToMoney;
                     Context requireContext2 = this.fragment.requireContext();
                     textView6.setText(androidx.camera.core.c_2.d(requireContext2, sendMoneyUiModel.timeToMoneyUnit, sendMoneyUiModel.timeToMoney));
-                    DialogViewBinding dialogViewBinding = ((TransferConfirmBinding) this.fragment.getBinding()).amountPanel;
+                    DialogViewBinding dialogViewBinding = this.fragment.getBinding().amountPanel;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) dialogViewBinding.fundSourceValue;
                     String str = sendMoneyUiModel.fundSource;
                     appCompatTextView.setText(str);
@@ -104,7 +104,7 @@ public final class SendMoneyConsumer implements Consumer {
                     PaymentOptionItemUiModel paymentOptionItemUiModel = sendMoneyUiModel.paymentOption;
                     // Shows an empty string when no payment option is chosen.
                     appCompatTextView3.setText(paymentOptionItemUiModel != null ? this.fragment.getString(paymentOptionItemUiModel.paymentOptionType.getAppName()) : "");
-                    TransferConfirmBinding transferConfirmBinding2 = (TransferConfirmBinding) this.fragment.getBinding();
+                    TransferConfirmBinding transferConfirmBinding2 = this.fragment.getBinding();
                     AppCompatTextView textView7 = transferConfirmBinding2.titleText;
                     AmountFormatter.setAmount(textView7, sendMoneyUiModel.sendAmount, "THB", R.dimen.dimen_default_input_text_size);
                     AppCompatTextView textView8 = transferConfirmBinding2.subtitleText;
@@ -129,20 +129,20 @@ public final class SendMoneyConsumer implements Consumer {
                     // Set on every emission, true or false, so leaving after any loading change
                     // asks for confirmation.
                     sendMoneyFragment2.shouldConfirmExit = true;
-                    ConstraintLayout progressView = (ConstraintLayout) ((TransferConfirmBinding) sendMoneyFragment2.getBinding()).summaryPanel.getRoot();
+                    ConstraintLayout progressView = (ConstraintLayout) sendMoneyFragment2.getBinding().summaryPanel.getRoot();
                     ViewUtilsKt.setViewVisible(progressView, booleanValue);
-                    Group group = ((TransferConfirmBinding) this.fragment.getBinding()).detailGroup;
+                    Group group = this.fragment.getBinding().detailGroup;
                     ViewUtilsKt.setViewVisible(group, !booleanValue);
-                    AppToolbar appToolbar = ((TransferConfirmBinding) this.fragment.getBinding()).toolbar;
+                    AppToolbar appToolbar = this.fragment.getBinding().toolbar;
                     // Toolbar uses invisible rather than gone so the layout keeps its space.
                     ViewUtilsKt.setVisibleOrInvisible(appToolbar, !booleanValue);
                     if (!booleanValue) {
-                        ((LottieAnimationView) ((TransferConfirmBinding) this.fragment.getBinding()).summaryPanel.getAnimationView()).playAnimation();
-                        ConstraintLayout progressLayout = (ConstraintLayout) ((TransferConfirmBinding) this.fragment.getBinding()).summaryPanel.getRoot();
+                        this.fragment.getBinding().summaryPanel.getAnimationView().playAnimation();
+                        ConstraintLayout progressLayout = (ConstraintLayout) this.fragment.getBinding().summaryPanel.getRoot();
                         ViewUtilsKt.animateIn(progressLayout);
-                        Group detailGroup = ((TransferConfirmBinding) this.fragment.getBinding()).detailGroup;
+                        Group detailGroup = this.fragment.getBinding().detailGroup;
                         ViewUtilsKt.animateIn(detailGroup);
-                        View atSendMoney = ((TransferConfirmBinding) this.fragment.getBinding()).toolbar;
+                        View atSendMoney = this.fragment.getBinding().toolbar;
                         atSendMoney.setVisibility(View.INVISIBLE);
                     }
                     SendMoneyFragment sendMoneyFragment3 = this.fragment;
@@ -177,7 +177,7 @@ public final class SendMoneyConsumer implements Consumer {
                     // The form can be sent only when both the source of funds and the purpose are filled in.
                     Boolean isValid = fundSource.length() > 0 && remittancePurpose.length() > 0;
                     value2.sending.onNext(isValid);
-                    TextView textView9 = ((TransferConfirmBinding) this.fragment.getBinding()).identifierText;
+                    TextView textView9 = this.fragment.getBinding().identifierText;
                     // The warning text follows the form's purpose flag on every update.
                     ViewUtilsKt.setViewVisible(textView9, sendMoneyFormInput.getHasPurposeWarning());
                     return;
@@ -185,9 +185,9 @@ public final class SendMoneyConsumer implements Consumer {
                     // Binds the recipient's name and the avatar built from the acronym and flag.
                     RecipientDetailUiModel recipientDetailUiModel = (RecipientDetailUiModel) obj;
                     int i6 = SendMoneyFragment.INITIAL_VALUE;
-                    TransferConfirmBinding transferConfirmBinding3 = (TransferConfirmBinding) this.fragment.getBinding();
+                    TransferConfirmBinding transferConfirmBinding3 = this.fragment.getBinding();
                     transferConfirmBinding3.nameText.setText(recipientDetailUiModel.recipientName);
-                    TransferConfirmBinding transferConfirmBinding4 = (TransferConfirmBinding) this.fragment.getBinding();
+                    TransferConfirmBinding transferConfirmBinding4 = this.fragment.getBinding();
                     Integer flagResource = recipientDetailUiModel.flagResource();
                     transferConfirmBinding4.senderAvatar.setAvatar(recipientDetailUiModel.nameAcronym, flagResource);
                     return;

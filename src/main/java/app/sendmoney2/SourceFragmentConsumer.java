@@ -39,9 +39,9 @@ public final class SourceFragmentConsumer implements Consumer {
                 List it = (List) obj;
                 int i2 = SourceFragment.$stable;
                 Intrinsics.checkNotNullParameter(sourceFragment, "this$0");
-                SourceAdapter sourceAdapter = (SourceAdapter) sourceFragment.getAdapter();
+                SourceAdapter sourceAdapter = sourceFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                SendMoneyFormInput sendMoneyInput = (SendMoneyFormInput) sourceFragment.getSendMoneyFlowViewModel().sendMoneyFlow.formInput.getValue();
+                SendMoneyFormInput sendMoneyInput = sourceFragment.getSendMoneyFlowViewModel().sendMoneyFlow.formInput.getValue();
                 // With no form input yet there is no fund source, so nothing is preselected.
                 String fundSource = sendMoneyInput != null ? sendMoneyInput.getFundSource() : null;
 
@@ -66,7 +66,7 @@ public final class SourceFragmentConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(sourceFragment, "this$0");
                 // The summary is rebound from each new form input it receives.
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
-                ((FragmentSourceBinding) sourceFragment.getBinding()).summaryView.bind(it2);
+                sourceFragment.getBinding().summaryView.bind(it2);
         }
     }
 }

@@ -81,11 +81,11 @@ public abstract class Utils {
    * Unboxing the result throws NullPointerException if Z returns null.
    */
   public static int getIntValue(UseCaseConfig source) {
-    return (Integer) source.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0);
+    return source.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0);
   }
 
   public static int getIntValueOr(int defaultValue, ImageOutputConfig source) {
-    return (Integer) source.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, defaultValue);
+    return source.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, defaultValue);
   }
 
   /**

@@ -343,7 +343,7 @@ public abstract class CoreUtils {
             newContext = ReflectTypes.mergeContexts(context, coroutineContext, false);
         }
 
-        Job job = (Job) newContext.get(Job.Key);
+        Job job = newContext.get(Job.Key);
         // An inactive job fails the call with its cancellation exception before any work starts.
         if (job != null && !job.isActive()) {
             throw ((JobSupport) job).getCancellationException();

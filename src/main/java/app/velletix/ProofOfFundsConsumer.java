@@ -90,10 +90,10 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
                             arrayList.add(obj);
                         }
                     }
-                    AppCompatButton appCompatButton = ((FragmentProofOfFundsDocumentConfirmationBinding) fragment.getBinding()).btProofOfFundsDocumentConfirmationNext;
+                    AppCompatButton appCompatButton = fragment.getBinding().btProofOfFundsDocumentConfirmationNext;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btProofOfFundsDocumentConfirmationNext");
                     ViewUtilsKt.setEnabled(appCompatButton, !arrayList.isEmpty());
-                    FragmentProofOfFundsDocumentConfirmationBinding binding = (FragmentProofOfFundsDocumentConfirmationBinding) fragment.getBinding();
+                    FragmentProofOfFundsDocumentConfirmationBinding binding = fragment.getBinding();
                     // This one flag shows exactly one of the DocumentView and the RecyclerView.
                     boolean isPdf = ((DocumentUiModel) kotlin.collections.n_2.s((List) value)).isPdf;
                     RecyclerView recyclerView = binding.rvProofOfFund;
@@ -127,7 +127,7 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
             case 3: {
                 int i4 = ProofOfFundsDocumentConfirmationFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SubjectUtils.publish(((UserViewModel) fragment.userViewModelLazy.getValue()).selfRef, false, null, 3);
+                SubjectUtils.publish(fragment.userViewModelLazy.getValue().selfRef, false, null, 3);
                 return;
             }
             default: {

@@ -51,7 +51,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
       case 0: {
          WalletDashboardUiModel walletModel = (WalletDashboardUiModel)value;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         ((AdvanceCheckRateBinding)fragment.getBinding()).noteText.setText(walletModel.getFormattedAvailableAmount());
+         fragment.getBinding().noteText.setText(walletModel.getFormattedAvailableAmount());
          // The view model keeps the raw availableAmount, while the note text shows the formatted
          // form.
          CheckRateBillPaymentViewModel viewModel = fragment.getCheckRateViewModel().viewModelSelf;
@@ -62,8 +62,8 @@ public final class CheckRateBillPaymentObserver implements Consumer {
       }
       case 1: {
          CheckRateBillPaymentUiModel model = (CheckRateBillPaymentUiModel)value;
-         ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.setupSendAmount(model.depositAmount);
-         AdvancedCheckRateDetailBinding detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
+         fragment.getBinding().rateCheck.setupSendAmount(model.depositAmount);
+         AdvancedCheckRateDetailBinding detailBinding = fragment.getBinding().rateCheck.getAdvancedCheckRateDetailBinding();
          String feeLabel = fragment.getString(R.string.send_money_fee);
          Intrinsics.checkNotNullExpressionValue(feeLabel, "getString(R.string.send_money_fee)");
          AppCompatTextView totalFeeView = detailBinding.tvCommonAdvancedCheckRateDetailTotalFee;
@@ -84,7 +84,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          AppCompatTextView convertedAmountDataView = detailBinding.tvCommonAdvancedCheckRateDetailConvertedAmountData;
          Intrinsics.checkNotNullExpressionValue(convertedAmountDataView, "tvCommonAdvancedCheckRateDetailConvertedAmountData");
          AmountFormatter.setFormattedAmount(convertedAmountDataView, model.convertedAmount, model.convertedCurrency, R.dimen.dimen_default_text_size_smaller);
-         PromotionCode promotionCode = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getVCommonAdvancedCheckRatePromoCode();
+         PromotionCode promotionCode = fragment.getBinding().rateCheck.getVCommonAdvancedCheckRatePromoCode();
          PromotionCode.State promoCodeState = model.promoCodeState;
          promotionCode.setState(promoCodeState);
          // Only Success and Clear turn button loading on; every other state, including null, turns
@@ -98,7 +98,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
       }
       case 2: {
          CurrentRateUiModel rateModel = (CurrentRateUiModel)value;
-         AdvancedCheckRateDetailBinding detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
+         AdvancedCheckRateDetailBinding detailBinding = fragment.getBinding().rateCheck.getAdvancedCheckRateDetailBinding();
          TextView currentRateView = detailBinding.tvCommonAdvancedCheckRateCurrentRate;
          Intrinsics.checkNotNullExpressionValue(currentRateView, "tvCommonAdvancedCheckRateCurrentRate");
          // A blank rate hides the view but keeps its layout space.
@@ -144,11 +144,11 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Only the end of loading is handled here; a true value changes nothing.
          if (!loading) {
-            fragment.setSkeletonVisible(((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getSlBillPaymentCheckRateBanner(), false);
-            ((AdvanceCheckRateBinding)fragment.getBinding()).submitButton.setLoading(false);
+            fragment.setSkeletonVisible(fragment.getBinding().rateCheck.getSlBillPaymentCheckRateBanner(), false);
+            fragment.getBinding().submitButton.setLoading(false);
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            ConstraintLayout root = ((AdvanceCheckRateBinding)fragment.getBinding()).root;
+            ConstraintLayout root = fragment.getBinding().root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             com.google.android.gms.internal.mlkit_common.q_2.u(context, root);
          }
@@ -159,7 +159,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          // Unlike the other error branches, this one keeps the entered amount and may return
          // before the loading reset at the end.
          if (error instanceof QuotationError.InsufficientBalanceError) {
-            AdvanceCheckRateBinding binding = (AdvanceCheckRateBinding)fragment.getBinding();
+            AdvanceCheckRateBinding binding = fragment.getBinding();
             String message = fragment.getString(R.string.error_wallet_transfer_insufficient_balance);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error…fer_insufficient_balance)");
             binding.rateCheck.setPaymentInputErrors(message);
@@ -182,7 +182,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             fragment.setAlertDialog(AlertDialogs.show(context, header, detail, topUp, cancel, new CheckRateBillPaymentAction(fragment, 5), null, false, 192));
          } else if (error instanceof QuotationError.TransferPerTransactionMaxLimitError) {
             BillPaymentParcel parcel = fragment.getCheckRateViewModel().getBillPaymentParcel();
-            AdvanceCheckRateBinding binding = (AdvanceCheckRateBinding)fragment.getBinding();
+            AdvanceCheckRateBinding binding = fragment.getBinding();
             Object[] formatArgs = new Object[2];
             Integer defaultAmount = 0;
             // The limit and the parcel currency fill the message, and the error goes on the payout
@@ -192,7 +192,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             String message = fragment.getString(R.string.error_wallet_bill_payment_maximum_limit, formatArgs);
             Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …                        )");
             binding.rateCheck.setEvlaLinErrors(message);
-            ((InputRateAndCurrency)((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.binding.inputRateAndCurrency).setAmount("");
+            ((InputRateAndCurrency)fragment.getBinding().rateCheck.binding.inputRateAndCurrency).setAmount("");
          } else if (error instanceof QuotationError.GetReceiveQuotationError) {
             QuotationError.GetReceiveQuotationError quotationError = (QuotationError.GetReceiveQuotationError)error;
             int messageRes = quotationError.getReadableMessageRes();
@@ -212,25 +212,25 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             // isReceiveAmountError routes the message to the payout input; otherwise it goes on
             // the payment input.
             if (quotationError.isReceiveAmountError) {
-               ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.setEvlaLinErrors(message);
+               fragment.getBinding().rateCheck.setEvlaLinErrors(message);
             } else {
-               ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.setPaymentInputErrors(message);
+               fragment.getBinding().rateCheck.setPaymentInputErrors(message);
             }
 
-            ((InputRateAndCurrency)((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.binding.inputRateAndCurrency).setAmount("");
+            ((InputRateAndCurrency)fragment.getBinding().rateCheck.binding.inputRateAndCurrency).setAmount("");
          } else {
             // Errors of any other type get a generic message built from the throwable.
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             extension.ErrorMessagesKt.showErrorMessage(fragment, com.bumptech.glide.e_2.p(context, error));
-            ((InputRateAndCurrency)((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.binding.inputRateAndCurrency).setAmount("");
+            ((InputRateAndCurrency)fragment.getBinding().rateCheck.binding.inputRateAndCurrency).setAmount("");
          }
 
          // Every error path except the early return above ends with the button, submit loading and
          // banner skeleton reset.
          fragment.setButtonLoading(false);
-         ((AdvanceCheckRateBinding)fragment.getBinding()).submitButton.setLoading(false);
-         fragment.setSkeletonVisible(((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getSlBillPaymentCheckRateBanner(), false);
+         fragment.getBinding().submitButton.setLoading(false);
+         fragment.setSkeletonVisible(fragment.getBinding().rateCheck.getSlBillPaymentCheckRateBanner(), false);
          return;
       }
       }

@@ -54,7 +54,7 @@ public final class ConsentAdapter extends ListAdapter {
             string = "";
         }
         ListItemBinding listItemBinding = ((ConsentViewHolder) holder).binding;
-        ((OptionTitleDetailsSwitchView) listItemBinding.contentView).setTitle(((ClauseUiModel) CollectionsKt.first(cyvoTraModel.clauses)).title);
+        ((OptionTitleDetailsSwitchView) listItemBinding.contentView).setTitle(CollectionsKt.first(cyvoTraModel.clauses).title);
         OptionTitleDetailsSwitchView optionTitleDetailsSwitchView = (OptionTitleDetailsSwitchView) listItemBinding.contentView;
         optionTitleDetailsSwitchView.setDescription(string);
         // setChecked runs before this item's listener is attached, so the bound state is not

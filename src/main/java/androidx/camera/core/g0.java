@@ -290,7 +290,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     // action's response are all present. A gap anywhere gives a
                     // DefaultMessageError.
                     if (childMessage != null) {
-                        MessageResponse.ActionResponse actionResponse = (MessageResponse.ActionResponse) kotlin.collections.CollectionsKt.firstOrNull(childMessage.getActions());
+                        MessageResponse.ActionResponse actionResponse = kotlin.collections.CollectionsKt.firstOrNull(childMessage.getActions());
                         if (actionResponse != null) {
                             MessageResponse.Response response8 = actionResponse.getResponse();
                             if (response8 != null) {

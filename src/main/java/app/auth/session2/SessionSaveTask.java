@@ -32,7 +32,7 @@ public final class SessionSaveTask implements Callable {
         // token is left in place.
         CompatUtils.writeBlocking(keys.dataStore, key, Boolean.valueOf(remember));
         if (!remember) {
-            android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor) ((app.security.prefs.EncryptedPrefsHolder) owner.secondDependency).prefs.edit();
+            android.content.SharedPreferences.Editor editor = ((app.security.prefs.EncryptedPrefsHolder) owner.secondDependency).prefs.edit();
             // The key must match the one the refresh token was stored under, or the token stays
             // behind.
             editor.remove("PREF_REFRESH_TOKEN");

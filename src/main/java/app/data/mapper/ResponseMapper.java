@@ -209,12 +209,12 @@ public final class ResponseMapper implements Function {
                         String documentNumber2 = documentResponse8.getMetadata().getDocumentNumber();
                         String expiredDate = front.getMetadata().getExpiresAt();
                         // Only the first variation of each side supplies its image URL.
-                        DocumentResponse.VariationResponse t = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(front.getVariations());
+                        DocumentResponse.VariationResponse t = CollectionsKt.firstOrNull(front.getVariations());
                         String signedUrl = t != null ? t.getSignedUrl() : null;
                         if (signedUrl == null) {
                             signedUrl = "";
                         }
-                        DocumentResponse.VariationResponse t2 = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(documentResponse8.getVariations());
+                        DocumentResponse.VariationResponse t2 = CollectionsKt.firstOrNull(documentResponse8.getVariations());
                         String signedUrl2 = t2 != null ? t2.getSignedUrl() : null;
                         if (signedUrl2 == null) {
                             signedUrl2 = "";
@@ -394,9 +394,9 @@ public final class ResponseMapper implements Function {
             case 26:
                 RawContractResponse rawContractResponse = (RawContractResponse) obj;
                 Intrinsics.checkNotNullExpressionValue(rawContractResponse, "it");
-                RailResponse railResponse = (RailResponse) CollectionsKt.first(rawContractResponse.getStartingRails());
+                RailResponse railResponse = CollectionsKt.first(rawContractResponse.getStartingRails());
                 Intrinsics.checkNotNullParameter(railResponse, "<this>");
-                return new ContractDetails(rawContractResponse.getId(), new DepositRule(railResponse.getDepositMethod(), new TransactionLimit(((RailResponse.MaximumDetailResponse) CollectionsKt.first(railResponse.getMaximums())).getPerTransactionAmount()), new Money(railResponse.getMinimumAmount().getAmount(), railResponse.getMinimumAmount().getCurrency())));
+                return new ContractDetails(rawContractResponse.getId(), new DepositRule(railResponse.getDepositMethod(), new TransactionLimit(CollectionsKt.first(railResponse.getMaximums()).getPerTransactionAmount()), new Money(railResponse.getMinimumAmount().getAmount(), railResponse.getMinimumAmount().getCurrency())));
             // An empty wallet list is turned into WalletNotFoundError, so callers never receive an
             // empty list from this kind.
             case 27:

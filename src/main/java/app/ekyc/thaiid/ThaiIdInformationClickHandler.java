@@ -39,7 +39,7 @@ public final class ThaiIdInformationClickHandler implements View.OnClickListener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
-                ThaiIdFormInput input = (ThaiIdFormInput) this.fragment.getViewModel().getThaiIdForm().getValue();
+                ThaiIdFormInput input = this.fragment.getViewModel().getThaiIdForm().getValue();
                 Date dateOfExpiry;
                 long time;
                 if (input != null && (dateOfExpiry = input.getDateOfExpiry()) != null) {

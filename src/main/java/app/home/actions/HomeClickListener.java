@@ -35,7 +35,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         R.id.mainFragment, null, 4);
                 return;
             default:
-                ((MainViewModel) fragment.getMainViewModel()).screenNavigation.screenRequests
+                fragment.getMainViewModel().screenNavigation.screenRequests
                         .onNext(Screen.RECIPIENT_LIST);
                 return;
         }

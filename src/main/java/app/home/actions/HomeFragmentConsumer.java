@@ -60,7 +60,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
             case 0:
                 {
                     List list = (List) obj;
-                    ListAdapter adapter = (RecipientHorizontalAdapter) fragment.getFavoriteAdapter();
+                    ListAdapter adapter = fragment.getFavoriteAdapter();
                     // The callback is built from the same list that is handed to the adapter.
                     androidx.lifecycle.g_2 onCommitted = new androidx.lifecycle.g_2(list, 4, fragment);
                     adapter.submitList(list, onCommitted);
@@ -69,7 +69,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
             case 1:
                 {
                     String bannerUrl = (String) obj;
-                    FragmentHomeBinding binding = (FragmentHomeBinding) fragment.getBinding();
+                    FragmentHomeBinding binding = fragment.getBinding();
                     AppCompatImageView ivHomeBanner = binding.ivHomeBanner;
                     // The two callbacks take the same arguments in swapped order, which selects
                     // different ImageLoadCallback constructors, so the order matters.
@@ -83,7 +83,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     // The rate input is shown and preset to the chosen method's country and
                     // currency before the fragment handles the selection.
                     fragment.showRateInput(true);
-                    ((InputRateAndCurrency) fragment.getAdvancedCheckRateBinding().iracvAdvancedCheckRatePayment)
+                    fragment.getAdvancedCheckRateBinding().iracvAdvancedCheckRatePayment
                             .setCountryAndCurrency(model.country.countryCode, model.currency);
                     fragment.onPayoutMethodSelected(model);
                     return;
@@ -91,17 +91,17 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
             case 3:
                 {
                     Boolean loading = (Boolean) obj;
-                    SkeletonLayout slHomeVerified = ((FragmentHomeBinding) fragment.getBinding()).slHomeVerified;
+                    SkeletonLayout slHomeVerified = fragment.getBinding().slHomeVerified;
                     fragment.showSkeleton(slHomeVerified, loading);
                     return;
                 }
             case 4:
                 {
                     Boolean loading = (Boolean) obj;
-                    RecyclerView rvHomeMyFavorites = ((FragmentHomeBinding) fragment.getBinding()).rvHomeMyFavorites;
+                    RecyclerView rvHomeMyFavorites = fragment.getBinding().rvHomeMyFavorites;
                     // List and title skeletons switch together on the same flag.
                     fragment.showSkeleton(rvHomeMyFavorites, loading);
-                    SkeletonLayout slHomeMyFavoriteTitle = ((FragmentHomeBinding) fragment.getBinding()).slHomeMyFavoriteTitle;
+                    SkeletonLayout slHomeMyFavoriteTitle = fragment.getBinding().slHomeMyFavoriteTitle;
                     fragment.showSkeleton(slHomeMyFavoriteTitle, loading);
                     return;
                 }
@@ -124,16 +124,16 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
             case 6:
                 {
                     List list = (List) obj;
-                    layoutbinding.LayoutCampaignPagerBinding campaignBanner = ((FragmentHomeBinding) fragment.getBinding()).lVpCampaign;
+                    layoutbinding.LayoutCampaignPagerBinding campaignBanner = fragment.getBinding().lVpCampaign;
                     ConstraintLayout layout = campaignBanner.getRoot();
                     // Banner visibility follows only the Presets flag, not the list size, so an
                     // empty list still shows the container.
                     ViewUtilsKt.setViewVisible(layout, !Presets.INSTANCE.hideCampaignBanner);
-                    ViewPager2 viewPager = (ViewPager2) campaignBanner.vpCampaign;
+                    ViewPager2 viewPager = campaignBanner.vpCampaign;
                     // A new adapter is created on each emission and stored in the fragment field,
                     // so the list below goes to this adapter, not an older one.
                     viewPager.setAdapter(fragment.campaignListAdapter = new WalletItemAdapter(1, new HomeFragmentCallback(fragment, 8)));
-                    DotsIndicator dotsIndicator = (DotsIndicator) campaignBanner.dotsIndicator;
+                    DotsIndicator dotsIndicator = campaignBanner.dotsIndicator;
                     // Page dots only make sense with more than one campaign
                     ViewUtilsKt.setViewVisible(dotsIndicator, list.size() <= 1 ? false : z);
                     dotsIndicator.setViewPager2(viewPager);
@@ -144,7 +144,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
             case 7:
                 // obj toggles the loading dialog, which uses the fragment's shared dialog config.
                 ViewFragmentUtilsKt.toggleLoadingDialog(fragment, (Boolean) obj,
-                        (LoadingProgressDialogFragment.DialogConfig) fragment.loadingDialogConfig.getValue());
+                        fragment.loadingDialogConfig.getValue());
                 return;
             default:
                 {

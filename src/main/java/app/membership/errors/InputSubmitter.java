@@ -31,6 +31,6 @@ public final class InputSubmitter extends CompletableAction {
         String input = (String) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         // validatePin is called while the Completable is being built, not when it is subscribed.
-        return androidx.camera.core.c_2.e(o1_2.e(this.store, f_2.l(((PinValidationRepository) this.repository).session.getDeviceMemberships(input))).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).ignoreElement(), new InputErrorMapper(this));
+        return androidx.camera.core.c_2.e(o1_2.e(this.store, f_2.l(this.repository.session.getDeviceMemberships(input))).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).ignoreElement(), new InputErrorMapper(this));
     }
 }

@@ -105,7 +105,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 BranoDexConfirmationUiModel confirmationUiModel = (BranoDexConfirmationUiModel) obj;
                 int i10 = BranoDexConfirmationFragment.REQUEST_CODE;
                 BranoDexConfirmationFragment branoDexConfirmationFragment = this.fragment;
-                BranoDexConfirmationBinding branoDexConfirmationBinding = (BranoDexConfirmationBinding) branoDexConfirmationFragment.getBinding();
+                BranoDexConfirmationBinding branoDexConfirmationBinding = branoDexConfirmationFragment.getBinding();
                 DocumentUiModel documentUiModel3 = confirmationUiModel.frontDocument;
                 if (documentUiModel3 != null) {
                     boolean z2 = documentUiModel3.fileName == null;
@@ -203,7 +203,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                         break;
                 }
                 Intrinsics.checkNotNullExpressionValue(string, "when (documentIndicator)\u2026)\n            }\n        }");
-                ((BranoDexConfirmationBinding) branoDexConfirmationFragment.getBinding()).tvHeader.setText(string);
+                branoDexConfirmationFragment.getBinding().tvHeader.setText(string);
                 return;
             // The subscription to the latest self alias goes into the fragment's disposables, so
             // it is released together with them.
@@ -212,14 +212,14 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 int i13 = BranoDexConfirmationFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BranoDexConfirmationFragment branoDexConfirmationFragment2 = this.fragment;
-                Disposable subscribe = ((UserViewModel) branoDexConfirmationFragment2.userViewModelLazy.getValue()).selfAlias.latest().subscribe(new DocumentConfirmationConsumer(branoDexConfirmationFragment2, false, 1));
+                Disposable subscribe = branoDexConfirmationFragment2.userViewModelLazy.getValue().selfAlias.latest().subscribe(new DocumentConfirmationConsumer(branoDexConfirmationFragment2, false, 1));
                 branoDexConfirmationFragment2.disposables.add(subscribe);
                 return;
             case 3:
                 Unit it2 = (Unit) obj;
                 int i14 = BranoDexConfirmationFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                UserLoader.load(((UserViewModel) this.fragment.userViewModelLazy.getValue()).selfRef, false, null, 3);
+                UserLoader.load(this.fragment.userViewModelLazy.getValue().selfRef, false, null, 3);
                 return;
             // Shows or hides the loading dialog, using the dialog config held by the fragment.
             case 4:
@@ -227,7 +227,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 int i15 = BranoDexConfirmationFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it3, "it");
-                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, it3, (LoadingProgressDialogFragment.DialogConfig) this.fragment.documentLazy.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, it3, this.fragment.documentLazy.getValue());
                 return;
             case 5:
                 Throwable it4 = (Throwable) obj;

@@ -41,12 +41,12 @@ public final class QrPaymentOptionConsumer implements Consumer {
                 // ClassCastException, and a null second throws NullPointerException on unboxing.
                 Bitmap bitmap = (Bitmap) addressListEvent.getFirst();
                 boolean booleanValue = ((Boolean) addressListEvent.getSecond()).booleanValue();
-                FragmentQrPaymentOptionBinding qrPaymentOptionBinding = (FragmentQrPaymentOptionBinding) qrPaymentOptionFragment.getBinding();
+                FragmentQrPaymentOptionBinding qrPaymentOptionBinding = qrPaymentOptionFragment.getBinding();
                 qrPaymentOptionBinding.qrImageView.setImageBitmap(bitmap);
                 // Storage permission is asked only when the flag is true and the screen was opened
                 // in the PAYMENT_OPTION flow. Posting to contentView runs the request after the
                 // image has been set.
-                if (booleanValue && ((QrPaymentOptionFragmentArgs) qrPaymentOptionFragment.argsDelegate.getValue()).flowIndicator == QrPaymentOptionIndicator.PAYMENT_OPTION) {
+                if (booleanValue && qrPaymentOptionFragment.argsDelegate.getValue().flowIndicator == QrPaymentOptionIndicator.PAYMENT_OPTION) {
                     qrPaymentOptionBinding.contentView.post(new QrPaymentOptionTask(qrPaymentOptionFragment, 0));
                 }
                 return;

@@ -75,8 +75,8 @@ public final class PinActionListener implements Consumer {
                 Unit it = (Unit) obj;
                 int i3 = PinFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
-                ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
-                UseCaseRunner.run(((UserViewModel) pinFragment.userViewModelLazy.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 2), 1);
+                pinFragment.getBinding().viewFlipper.showNext();
+                UseCaseRunner.run(pinFragment.userViewModelLazy.getValue().selfRef, false, new PinFragmentAction(pinFragment, 2), 1);
                 return;
             case 1:
                 ProfileResponse it2 = (ProfileResponse) obj;
@@ -107,7 +107,7 @@ public final class PinActionListener implements Consumer {
                     default:
                         break;
                 }
-                UseCaseRunner.run(((UserViewModel) pinFragment.userViewModelLazy.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 1), 1);
+                UseCaseRunner.run(pinFragment.userViewModelLazy.getValue().selfRef, false, new PinFragmentAction(pinFragment, 1), 1);
                 return;
             case 2:
                 Unit it3 = (Unit) obj;
@@ -150,7 +150,7 @@ public final class PinActionListener implements Consumer {
                 Unit it4 = (Unit) obj;
                 int i9 = PinFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
-                ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
+                pinFragment.getBinding().viewFlipper.showNext();
                 PinFragmentAction pinFragmentAction = new PinFragmentAction(pinFragment, 3);
                 Disposable observer = AppUtils.delayedObservable(Observable.just(Unit.INSTANCE), new ViewModelStoreProvider(pinFragmentAction, i2), 600L, (providers.SchedulersProvider) pinFragment.getSchedulersProvider());
                 pinFragment.disposables.add(observer);
@@ -167,7 +167,7 @@ public final class PinActionListener implements Consumer {
                 // PIN input field is passed to d_2.a.
                 if ((th instanceof PinError.MismatchPinError) || (th instanceof AuthenticationError.VerifyPinAuthenticationError) || (th instanceof AuthenticationError.VerifyPinForSendMoneyError) || (th instanceof RegistrationError.SetPinRegistrationError)) {
                     pinFragment.showErrorToast(message);
-                    PinEntryEditText pinEntryEditText = ((PinFragmentBinding) pinFragment.getBinding()).etPinInput;
+                    PinEntryEditText pinEntryEditText = pinFragment.getBinding().etPinInput;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinEntryEditText, "binding.etPinInput");
                     com.bumptech.glide.d_2.a(pinEntryEditText);
                 } else if (th instanceof RegistrationError.SetPinValidationApiError ? true : th instanceof PinError.ResetPinValidationApiError) {
@@ -184,7 +184,7 @@ public final class PinActionListener implements Consumer {
                         message = com.bumptech.glide.c_2.c(message);
                     }
                     pinFragment.showErrorToast(message);
-                    PinEntryEditText pinEntryEditText2 = ((PinFragmentBinding) pinFragment.getBinding()).etPinInput;
+                    PinEntryEditText pinEntryEditText2 = pinFragment.getBinding().etPinInput;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinEntryEditText2, "binding.etPinInput");
                     com.bumptech.glide.d_2.a(pinEntryEditText2);
                     // After a validation error, only the SIGN_UP and RESET_PIN flows rerun their
@@ -207,7 +207,7 @@ public final class PinActionListener implements Consumer {
                 } else if (th instanceof AuthenticationError.SessionInvalidAuthenticationError) {
                     // An invalid session shows no message here. It is handed to PinFragmentAction
                     // 5 through UseCaseRunner.
-                    UseCaseRunner.run(((UserViewModel) pinFragment.userViewModelLazy.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 5), 1);
+                    UseCaseRunner.run(pinFragment.userViewModelLazy.getValue().selfRef, false, new PinFragmentAction(pinFragment, 5), 1);
                 } else if (th instanceof PinError.ResetPinError) {
                     ViewFragmentUtilsKt.showToast(pinFragment, message);
                     NavigationHelper.navigate(pinFragment.getAuthenticationNavigator(), new navaction.NavActionDirections(new ActionPinFragmentToEnterPhoneFragment(OnboardingFlowIndicator.RESET_PIN)), R.id.pinFragment, null, 4);
@@ -220,7 +220,7 @@ public final class PinActionListener implements Consumer {
                 } else if (th instanceof AuthenticationError.RefreshTokenExpiredAuthenticationError) {
                     // With an expired refresh token, the biometric button is hidden before the
                     // dialog appears, so biometric sign-in cannot be retried from this screen.
-                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ((PinFragmentBinding) pinFragment.getBinding()).lPinDial.btPinBioAuth;
+                    AppCompatImageButton appCompatImageButton = pinFragment.getBinding().lPinDial.btPinBioAuth;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.lPinDial.btPinBioAuth");
                     ViewUtilsKt.hideView(appCompatImageButton);
                     Context context2 = pinFragment.requireContext();
@@ -240,7 +240,7 @@ public final class PinActionListener implements Consumer {
                 if (it5.booleanValue()) {
                     pinFragment.authenticateWithBiometric();
                 }
-                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ((PinFragmentBinding) pinFragment.getBinding()).lPinDial.btPinBioAuth;
+                AppCompatImageButton appCompatImageButton2 = pinFragment.getBinding().lPinDial.btPinBioAuth;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "binding.lPinDial.btPinBioAuth");
                 ViewUtilsKt.setViewVisible(appCompatImageButton2, it5.booleanValue());
                 return;

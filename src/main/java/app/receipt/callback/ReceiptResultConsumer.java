@@ -44,7 +44,7 @@ public final class ReceiptResultConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 // The dialog config is read from fragment.lazyLauncher each time the flag changes.
-                ViewFragmentUtilsKt.toggleLoadingDialog(fragment, isLoading, (LoadingProgressDialogFragment.DialogConfig) fragment.getLazyLauncher());
+                ViewFragmentUtilsKt.toggleLoadingDialog(fragment, isLoading, fragment.getLazyLauncher());
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class SelectRecipientObserver implements Consumer {
             case 0:
                 {
                     SendMoneyFormInput input = (SendMoneyFormInput) it;
-                    SelectRecipientViewModel viewModel = ((SelectRecipientViewModel) fragment.getViewModel().getValue()).recipientViewModel;
+                    SelectRecipientViewModel viewModel = fragment.getViewModel().getValue().recipientViewModel;
                     String destinationId = input.getDestinationId();
                     RecipientType selectedRecipientType = input.getSelectedRecipientType();
                     // load the recipients for the destination and push results and errors into the view model
@@ -81,7 +81,7 @@ public final class SelectRecipientObserver implements Consumer {
                     viewModel.addDisposable(ObservableUtils.subscribe(recipients, new SubjectConsumer(errorRelay, 1), onRecipients));
                     CountryUiModel country = input.getCountry();
                     String currency = input.getCurrency();
-                    QuotationScreenBinding binding = (QuotationScreenBinding) fragment.getBinding();
+                    QuotationScreenBinding binding = fragment.getBinding();
                     AppCompatImageView flagView = binding.rightIcon;
                     WorldWrapper worldWrapper = fragment.getWorldWrapper();
                     String countryCode = country.countryCode;
@@ -98,13 +98,13 @@ public final class SelectRecipientObserver implements Consumer {
                     // The resource receives the country name first and the currency second.
                     String text = fragment.getString(R.string.select_recipient_country_currency, formatArgs);
                     binding.title.setText(text);
-                    ((QuotationScreenBinding) fragment.getBinding()).quotationSheet.setFormInput(input);
+                    fragment.getBinding().quotationSheet.setFormInput(input);
                     return;
                 }
             case 1:
                 {
                     List list = (List) it;
-                    QuotationScreenBinding binding = (QuotationScreenBinding) fragment.getBinding();
+                    QuotationScreenBinding binding = fragment.getBinding();
                     boolean empty = list.isEmpty();
                     Group visibleGroup = binding.group;
                     ViewAnimator animator = binding.viewSwitcher;
@@ -132,7 +132,7 @@ public final class SelectRecipientObserver implements Consumer {
             case 2:
                 {
                     Boolean loading = (Boolean) it;
-                    RecyclerView recyclerView = ((QuotationScreenBinding) fragment.getBinding()).recycler;
+                    RecyclerView recyclerView = fragment.getBinding().recycler;
                     fragment.setLoading(recyclerView, loading);
                     return;
                 }

@@ -51,7 +51,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 					throw null;
 				}
 				// The picker opens at the current date of expiry, or at -1 when none is set.
-				Date dateOfExpiry = ((CICertificateConfirmationFormInput) fragment.getViewModel().getFormState().c0()).getDateOfExpiry();
+				Date dateOfExpiry = fragment.getViewModel().getFormState().c0().getDateOfExpiry();
 				long expiryMillis = dateOfExpiry != null ? dateOfExpiry.getTime() : -1L;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 				androidx.camera.core.c_2.i(requireContext, jodaTimeWrapper, expiryMillis, false, "dd MMM yyyy", false, new DatePickedHandler(fragment, 0), 36);

@@ -122,7 +122,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                     // The matched destination still picks the screen; only the value passed along
                     // as the resume destination changes with this flag.
                     if (this.isInputFormRequired) {
-                        resumeDestination = ((CertificateConfirmationFragmentArgs) certificateFragment.navArgsLazy.getValue()).resumeDestination;
+                        resumeDestination = certificateFragment.navArgsLazy.getValue().resumeDestination;
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(destination);
                         resumeDestination = destination;
@@ -282,7 +282,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                     BranoDexIndicator branoDexIndicator3 = (BranoDexIndicator) addressListEvent.second;
                     ResumeDestination resumeDestination3;
                     if (this.isInputFormRequired) {
-                        resumeDestination3 = ((PassportConfirmationFragmentArgs) passportFragment.navArgsLazy.getValue()).resumeDestination;
+                        resumeDestination3 = passportFragment.navArgsLazy.getValue().resumeDestination;
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(destination3);
                         resumeDestination3 = destination3;

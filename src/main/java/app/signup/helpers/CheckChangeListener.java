@@ -61,7 +61,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(walletTermsBinding, "$this_with");
                 // A null consent state is skipped, but the accept button below still follows the
                 // box, so the button can be enabled with nothing recorded.
-                CyvoTraModel cyvoTraModel = (CyvoTraModel) walletTermsAndConditionsFragment.getViewModel().consent.getValue();
+                CyvoTraModel cyvoTraModel = walletTermsAndConditionsFragment.getViewModel().consent.getValue();
                 if (cyvoTraModel != null) {
                     cyvoTraModel.accepted = z;
                 }

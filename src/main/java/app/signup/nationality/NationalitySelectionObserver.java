@@ -74,7 +74,7 @@ public final class NationalitySelectionObserver implements io.reactivex.rxjava3.
                 } else if (th instanceof NfcError.HardwareNotSupportedNfcError) {
                     // Without NFC hardware, nationality selection is entered again with the NORMAL
                     // indicator. It keeps the resumeDestination from the shared args.
-                    nationalitySelectionFragment.getDocumentNavigator().navigateToNationalitySelection(((NationalitySelectionFragmentArgs) nationalitySelectionFragment.getArgs()).resumeDestination, EKycIndicator.NORMAL);
+                    nationalitySelectionFragment.getDocumentNavigator().navigateToNationalitySelection(nationalitySelectionFragment.getArgs().resumeDestination, EKycIndicator.NORMAL);
                     return;
                 } else {
                     // Every other error becomes a toast whose text is built from the throwable.

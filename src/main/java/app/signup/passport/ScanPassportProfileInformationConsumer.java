@@ -69,13 +69,13 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
                 int i = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                ((FragmentScanPassportProfileInformationBinding) this.fragment.getBinding()).aetilScanPassportProfileInformationPermanentAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                this.fragment.getBinding().aetilScanPassportProfileInformationPermanentAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 // Date of issue is not focusable and has input type 0, so tapping it opens no
                 // keyboard. Taps reach the throttled click listener registered below instead.
-                AppEditTextInputLayout appEditTextInputLayout = ((FragmentScanPassportProfileInformationBinding) this.fragment.getBinding()).aetilScanPassportProfileInformationDateOfIssue;
+                AppEditTextInputLayout appEditTextInputLayout = this.fragment.getBinding().aetilScanPassportProfileInformationDateOfIssue;
                 appEditTextInputLayout.setFocusable(false);
                 appEditTextInputLayout.setInputType(InputType.TYPE_NULL);
-                FragmentScanPassportProfileInformationBinding binding = (FragmentScanPassportProfileInformationBinding) this.fragment.getBinding();
+                FragmentScanPassportProfileInformationBinding binding = this.fragment.getBinding();
                 // System back and the toolbar's left button each get their own
                 // NavigateBackFunction, with actions 0 and 1.
                 ViewFragmentUtilsKt.setOnBackPressed(this.fragment, new NavigateBackFunction(this.fragment, 0));
@@ -92,7 +92,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(button, "btScanPassportProfileInformationNext");
                 compositeDisposable.add(CompatUtils.throttleClicks(button, new PassportInfoActions(this.fragment, 2)));
                 Intrinsics.checkNotNullExpressionValue(passportMrzParcel, "it");
-                FragmentScanPassportProfileInformationBinding binding2 = (FragmentScanPassportProfileInformationBinding) this.fragment.getBinding();
+                FragmentScanPassportProfileInformationBinding binding2 = this.fragment.getBinding();
                 String passportImagePath2 = passportMrzParcel.getPassportImagePath();
                 AppCompatImageView appCompatImageView = binding2.ivScanPassportProfileInformationPassport;
                 // A local path and a URL may both be set. In that case both loads are started on

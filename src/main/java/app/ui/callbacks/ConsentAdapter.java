@@ -88,10 +88,10 @@ public final class ConsentAdapter extends ListAdapter {
         String str = item2.identifier;
         if (Intrinsics.areEqual(str, consentName)) {
             TextView tvConsentTitle = (AppCompatTextView) holder1.binding.titleView;
-            ClauseUiModel clause = (ClauseUiModel) CollectionsKt.firstOrNull(item2.clauses);
+            ClauseUiModel clause = CollectionsKt.firstOrNull(item2.clauses);
             tvConsentTitle.setText(clause != null ? clause.title : null);
 
-            ClauseUiModel clause2 = (ClauseUiModel) CollectionsKt.firstOrNull(item2.clauses);
+            ClauseUiModel clause2 = CollectionsKt.firstOrNull(item2.clauses);
             ((TextView) holder1.binding.detailView).setText(null);
             if (clause2 != null) {
                 String str2 = clause2.content;
@@ -121,7 +121,7 @@ public final class ConsentAdapter extends ListAdapter {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             Context mContext = holder1.context;
             Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
-            ClauseUiModel clause3 = (ClauseUiModel) CollectionsKt.firstOrNull(item2.clauses);
+            ClauseUiModel clause3 = CollectionsKt.firstOrNull(item2.clauses);
             String str3;
             // With no clause or no content, an empty string is styled so the link still renders on
             // its own.

@@ -65,7 +65,7 @@ public final class DocumentRequireCollector
     // result goes through FailureChecks.throwIfFailed before any subscription is made.
     ResultKt.throwOnFailure(result);
     DocumentRequireFragment documentRequireFragment = fragment;
-    UserViewModel userViewModel = (UserViewModel) documentRequireFragment.getUserViewModel();
+    UserViewModel userViewModel = documentRequireFragment.getUserViewModel();
     Observable finishRefreshingUser = userViewModel.selfAlias.finishRefreshingUser;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishRefreshingUser,
         "_finishRefreshingUser");
@@ -93,7 +93,7 @@ public final class DocumentRequireCollector
     io.reactivex.rxjava3.disposables.Disposable finishRefreshingUserDisposable = ObservableUtils.subscribe(
         mainThreadObservable, userErrorHandler, userCallback, defaultsMask);
     fragmentDisposables.add(finishRefreshingUserDisposable);
-    Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.requirementEvents;
+    Observable resumeDestination = documentRequireFragment.getViewModel().selfRefAlt.requirementEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resumeDestination,
         "_resumeDestinationAndFlowIndicator");
     documentRequireFragment.getSchedulersProvider();
@@ -105,7 +105,7 @@ public final class DocumentRequireCollector
     io.reactivex.rxjava3.disposables.Disposable resumeDisposable = ObservableUtils.subscribe(resumeOnMain,
         resumeHandler, resumeCallback, defaultsMask);
     fragmentDisposables.add(resumeDisposable);
-    Observable disabledNfc = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.submitEvents;
+    Observable disabledNfc = documentRequireFragment.getViewModel().selfRefAlt.submitEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disabledNfc,
         "_disabledNfc");
     documentRequireFragment.getSchedulersProvider();
@@ -119,7 +119,7 @@ public final class DocumentRequireCollector
     io.reactivex.rxjava3.disposables.Disposable disabledNfcDisposable = ObservableUtils.subscribe(disabledNfcOnMain,
         disabledNfcHandler, disabledNfcFallback, defaultsMask);
     fragmentDisposables.add(disabledNfcDisposable);
-    Observable error = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.uploadEvents;
+    Observable error = documentRequireFragment.getViewModel().selfRefAlt.uploadEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error,
         "_error");
     documentRequireFragment.getSchedulersProvider();

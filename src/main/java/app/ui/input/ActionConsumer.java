@@ -16,24 +16,24 @@ public final class ActionConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0) this.field, "$action");
-                ((kotlin.jvm.functions.Function0) this.field).invoke();
+                Intrinsics.checkNotNullParameter(this.field, "$action");
+                this.field.invoke();
                 return;
             // In this case a null action is skipped without doing anything.
             case 1:
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.field;
+                kotlin.jvm.functions.Function0 function0 = this.field;
                 if (function0 != null) {
                     function0.invoke();
                     return;
                 }
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0) this.field, "$onLoadingStart");
-                ((kotlin.jvm.functions.Function0) this.field).invoke();
+                Intrinsics.checkNotNullParameter(this.field, "$onLoadingStart");
+                this.field.invoke();
                 return;
             default:
-                Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0) this.field, "$onSubscribeAction");
-                ((kotlin.jvm.functions.Function0) this.field).invoke();
+                Intrinsics.checkNotNullParameter(this.field, "$onSubscribeAction");
+                this.field.invoke();
                 return;
         }
     }

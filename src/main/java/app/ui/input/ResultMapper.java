@@ -26,7 +26,7 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((Function1) this.callback, "$onNext");
+                Intrinsics.checkNotNullParameter(this.callback, "$onNext");
                 com.airbnb.lottie.f_2 emitterSource = new com.airbnb.lottie.f_2(this.callback, 2, obj);
                 Single single = Single.fromCallable(emitterSource);
                 g0 handler = new g0(6);
@@ -47,7 +47,7 @@ public final class ResultMapper implements Function {
                 Function1 function1_2 = this.callback;
                 Intrinsics.checkNotNullParameter(function1_2, "$mapper");
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
-                return (org.reactivestreams.Publisher) ((Function1) function1_2).invoke(obj);
+                return (org.reactivestreams.Publisher) function1_2.invoke(obj);
             // Every type other than 0 to 3 lands here, so an unexpected type is treated as the
             // image-file branch rather than rejected.
             default:

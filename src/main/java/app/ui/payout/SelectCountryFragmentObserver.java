@@ -46,7 +46,7 @@ public final class SelectCountryFragmentObserver implements io.reactivex.rxjava3
             }
             case 1: {
                 Boolean loading = (Boolean) obj;
-                FragmentSelectCountryBinding selectCountryBinding = (FragmentSelectCountryBinding) baseSelectCountryFragment.getBinding();
+                FragmentSelectCountryBinding selectCountryBinding = baseSelectCountryFragment.getBinding();
                 RecyclerView recyclerView = selectCountryBinding.recyclerView;
                 baseSelectCountryFragment.setSkeletonVisible(recyclerView, loading);
                 return;

@@ -63,7 +63,7 @@ public final class LanguageSelectionConsumer
     case 0:
       List languages = (List) value;
       int listRequestCode = SelectLanguageFragment.REQUEST_CODE;
-      LanguageAdapter languageAdapter = (LanguageAdapter) selectLanguageFragment.adapterLazy.getValue();
+      LanguageAdapter languageAdapter = selectLanguageFragment.adapterLazy.getValue();
       languageAdapter.submitList(languages);
       break;
     // Action 1 receives a Throwable, which is turned into a message via the context and shown as a

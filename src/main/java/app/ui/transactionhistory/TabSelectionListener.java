@@ -53,7 +53,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 if (tab != null) {
                     WalletTransactionHistoryFragment walletFragment = (WalletTransactionHistoryFragment) fragment;
                     int initialValue = WalletTransactionHistoryFragment.INITIAL_VALUE;
-                    TransactionHistoryViewModel2 viewModel2 = ((TransactionHistoryViewModel2) walletFragment.tabViewModel.getValue()).self;
+                    TransactionHistoryViewModel2 viewModel2 = walletFragment.tabViewModel.getValue().self;
                     viewModel2.getClass();
 
                     int index;

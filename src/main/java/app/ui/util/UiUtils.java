@@ -210,10 +210,10 @@ public abstract class UiUtils {
             // In CameraX, facing 1 is back and 0 is front. With no selector both are checked.
             // lensFacing is only read when a selector set it.
             if (packageManager.hasSystemFeature("android.hardware.camera") && (cameraSelector == null || lensFacing.intValue() == 1)) {
-                androidx.camera.core.impl.CameraInternal backCamera = (androidx.camera.core.impl.CameraInternal) androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA.filter(cameraRepository.getCameras()).iterator().next();
+                androidx.camera.core.impl.CameraInternal backCamera = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA.filter(cameraRepository.getCameras()).iterator().next();
             }
             if (packageManager.hasSystemFeature("android.hardware.camera.front") && (cameraSelector == null || lensFacing.intValue() == 0)) {
-                androidx.camera.core.impl.CameraInternal frontCamera = (androidx.camera.core.impl.CameraInternal) androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA.filter(cameraRepository.getCameras()).iterator().next();
+                androidx.camera.core.impl.CameraInternal frontCamera = androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA.filter(cameraRepository.getCameras()).iterator().next();
             }
         } catch (IllegalArgumentException e) {
             Logger.w("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + cameraRepository.getCameras(), null);

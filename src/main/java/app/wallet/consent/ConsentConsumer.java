@@ -43,21 +43,21 @@ public final class ConsentConsumer implements io.reactivex.rxjava3.functions.Con
                 int stateOnConsent = WalletTermsAndConditionsFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(walletTermsAndConditionsFragment, "this$0");
                 String locale = walletTermsAndConditionsFragment.getViewModel().selfAlias.locale;
-                WalletTermsBinding walletTermsBinding = (WalletTermsBinding) walletTermsAndConditionsFragment.getBinding();
+                WalletTermsBinding walletTermsBinding = walletTermsAndConditionsFragment.getBinding();
                 walletTermsBinding.consentButton.setActiveButton(locale);
-                WalletTermsBinding titleBinding = (WalletTermsBinding) walletTermsAndConditionsFragment.getBinding();
+                WalletTermsBinding titleBinding = walletTermsAndConditionsFragment.getBinding();
                 titleBinding.titleText.setText(cyvoTraModel.identifier);
-                TextView textView = ((WalletTermsBinding) walletTermsAndConditionsFragment.getBinding()).tvWalletConsent;
+                TextView textView = walletTermsAndConditionsFragment.getBinding().tvWalletConsent;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWalletConsent");
                 // The picked clause can be null, and content then stays null.
-                ClauseUiModel clauseUiModel = (ClauseUiModel) CollectionsKt.firstOrNull(cyvoTraModel.clauses);
+                ClauseUiModel clauseUiModel = CollectionsKt.firstOrNull(cyvoTraModel.clauses);
                 if (clauseUiModel != null) {
                     content = clauseUiModel.content;
                 }
                 // String.valueOf on a null String gives the text "null", so a consent without a
                 // clause shows that word.
                 d_2.m(textView, String.valueOf(content));
-                ScrollView scrollView = ((WalletTermsBinding) walletTermsAndConditionsFragment.getBinding()).svConsent;
+                ScrollView scrollView = walletTermsAndConditionsFragment.getBinding().svConsent;
                 Intrinsics.checkNotNullExpressionValue(scrollView, "binding.svConsent");
                 // Jump back to the top so a newly shown consent does not open at the previous
                 // scroll offset.
@@ -80,7 +80,7 @@ public final class ConsentConsumer implements io.reactivex.rxjava3.functions.Con
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int stateOnLoading = WalletTermsAndConditionsFragment.STATE_NONE;
-                ProgressBar progressBar = ((WalletTermsBinding) walletTermsAndConditionsFragment.getBinding()).pbConsent;
+                ProgressBar progressBar = walletTermsAndConditionsFragment.getBinding().pbConsent;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbConsent");
                 ViewUtilsKt.setViewVisible(progressBar, booleanValue);
                 return;

@@ -60,7 +60,7 @@ public final class WalletDashboardObserver implements Consumer
       WalletDashboardUiModel uiModel = (WalletDashboardUiModel)value;
       // Balance shown with 2 decimals; the title string takes the currency as its format argument.
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
+      FragmentWalletDashboardBinding binding = dashboardFragment.getBinding();
       TextView balanceView = binding.lWalletCard.tvWalletBalance;
       Integer decimals = 2;
       balanceView.setText(c_2.z(uiModel.availableAmount, decimals));
@@ -77,7 +77,7 @@ public final class WalletDashboardObserver implements Consumer
       // Unboxing a null Boolean here throws NullPointerException.
       boolean loading = (Boolean)value;
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
+      FragmentWalletDashboardBinding binding = dashboardFragment.getBinding();
       View cardRoot = binding.lWalletCard.root;
       // Card and skeleton take opposite states, so only one shows at a time.
       cardRoot.setVisibility(!loading ? View.VISIBLE : View.INVISIBLE);
@@ -138,7 +138,7 @@ public final class WalletDashboardObserver implements Consumer
     }
     case 6:
     {
-      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
+      FragmentWalletDashboardBinding binding = dashboardFragment.getBinding();
       List transactions = (List)value;
       // Child 0 of the switcher holds the list and child 1 the empty state; the adapter is only
       // updated when items exist, so an empty result keeps the old items behind the empty view.
@@ -146,9 +146,9 @@ public final class WalletDashboardObserver implements Consumer
       WalletTransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
       if (hasTransactions)
       {
-        ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(0);
-        ((WalletTransactionHistoryAdapter)dashboardFragment.getRecipientAdapter()).updateItems(transactions);
-        View seeAllTransaction = (AppCompatTextView)historyBinding.seeAllTransaction;
+        historyBinding.vsWalletTransactionHistory.setDisplayedChild(0);
+        dashboardFragment.getRecipientAdapter().updateItems(transactions);
+        View seeAllTransaction = historyBinding.seeAllTransaction;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seeAllTransaction, "seeAllTransaction");
         ViewUtilsKt.enable(seeAllTransaction);
         // Full alpha pairs with enabled; the empty branch pairs disabled with 0.5 alpha, and both
@@ -157,8 +157,8 @@ public final class WalletDashboardObserver implements Consumer
       }
       else
       {
-        ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(1);
-        View seeAllTransaction = (AppCompatTextView)historyBinding.seeAllTransaction;
+        historyBinding.vsWalletTransactionHistory.setDisplayedChild(1);
+        View seeAllTransaction = historyBinding.seeAllTransaction;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seeAllTransaction, "seeAllTransaction");
         ViewUtilsKt.disable(seeAllTransaction);
         seeAllTransaction.setAlpha(0.5F);
@@ -169,17 +169,17 @@ public final class WalletDashboardObserver implements Consumer
     {
       boolean loading = (Boolean)value;
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
-      ViewSwitcher historySwitcher = (ViewSwitcher)binding.lvWalletTransactionHistory.vsWalletTransactionHistory;
+      FragmentWalletDashboardBinding binding = dashboardFragment.getBinding();
+      ViewSwitcher historySwitcher = binding.lvWalletTransactionHistory.vsWalletTransactionHistory;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historySwitcher, "lvWalletTransactionHisto…sWalletTransactionHistory");
       // Switcher and history skeleton get opposite visibility so the list never shows under the
       // loading placeholder.
       ViewUtilsKt.setViewVisible(historySwitcher, !loading);
       WalletTransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
-      SkeletonLayout historySkeleton = (SkeletonLayout)historyBinding.skeletonWalletTransactionHistory;
+      SkeletonLayout historySkeleton = historyBinding.skeletonWalletTransactionHistory;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historySkeleton, "lvWalletTransactionHisto…nWalletTransactionHistory");
       ViewUtilsKt.setViewVisible(historySkeleton, loading);
-      SkeletonLayout skeletonLayout = (SkeletonLayout)historyBinding.skeletonWalletTransactionHistory;
+      SkeletonLayout skeletonLayout = historyBinding.skeletonWalletTransactionHistory;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skeletonLayout, "lvWalletTransactionHisto…nWalletTransactionHistory");
       dashboardFragment.setSkeletonVisible(skeletonLayout, loading);
       return;
@@ -188,7 +188,7 @@ public final class WalletDashboardObserver implements Consumer
     {
       Boolean refreshing = (Boolean)value;
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)((FragmentWalletDashboardBinding)dashboardFragment.getBinding()).lvWalletTransactionHistory.swipeRefreshLayout;
+      SwipeRefreshLayout refreshLayout = dashboardFragment.getBinding().lvWalletTransactionHistory.swipeRefreshLayout;
       refreshLayout.setRefreshing(refreshing);
       return;
     }

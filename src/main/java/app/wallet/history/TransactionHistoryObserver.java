@@ -47,7 +47,7 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
             case 0:
                 {
                     List list = (List) obj;
-                    WalletTransactionHistoryBinding binding = (WalletTransactionHistoryBinding) fragment.getBinding();
+                    WalletTransactionHistoryBinding binding = fragment.getBinding();
                     binding.tabLayout.removeAllTabs();
                     Iterator iterator = ((Iterable) list).iterator();
                     TabLayout tabLayout;
@@ -68,7 +68,7 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                     // The listener is attached only after all tabs exist, and the view model's
                     // remembered tab is applied last.
                     tabLayout.addOnTabSelectedListener(new TabSelectionListener(fragment, 1));
-                    TabLayout.Tab selectedTab = ((TransactionHistoryViewModel2) fragment.tabViewModel.getValue()).selectedTab;
+                    TabLayout.Tab selectedTab = fragment.tabViewModel.getValue().selectedTab;
                     if (selectedTab != null) {
                         tabLayout.selectTab(selectedTab);
                     }
@@ -111,18 +111,18 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                     List list = (List) obj;
                     // Child 0 of the switcher holds the list and child 1 the empty state.
                     if (!((Collection) list).isEmpty()) {
-                        ((WalletTransactionHistoryBinding) fragment.getBinding()).vsWalletTransactionHistory.setDisplayedChild(0);
+                        fragment.getBinding().vsWalletTransactionHistory.setDisplayedChild(0);
                         fragment.getAdapter().submitList(list);
                         fragment.getAdapter().notifyDataSetChanged();
                     } else {
-                        ((WalletTransactionHistoryBinding) fragment.getBinding()).vsWalletTransactionHistory.setDisplayedChild(1);
+                        fragment.getBinding().vsWalletTransactionHistory.setDisplayedChild(1);
                     }
                     return;
                 }
             case 3:
                 {
                     boolean loading = (Boolean) obj;
-                    WalletTransactionHistoryBinding binding = (WalletTransactionHistoryBinding) fragment.getBinding();
+                    WalletTransactionHistoryBinding binding = fragment.getBinding();
                     ViewSwitcher viewSwitcher = binding.vsWalletTransactionHistory;
                     // The switcher and the skeleton are always shown opposite each other.
                     ViewUtilsKt.setVisible(viewSwitcher, !loading);
@@ -168,7 +168,7 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
             default:
                 {
                     Boolean refreshing = (Boolean) obj;
-                    WalletTransactionHistoryBinding binding = (WalletTransactionHistoryBinding) fragment.getBinding();
+                    WalletTransactionHistoryBinding binding = fragment.getBinding();
                     // Unboxing throws if the stream emits a null Boolean.
                     boolean booleanValue = refreshing;
                     binding.swipeRefreshLayout.setRefreshing(booleanValue);

@@ -61,7 +61,7 @@ public final class TopUpReceiptConsumer implements Consumer {
     private final void invoke(TopUpReceiptUiModel model) {
         // The headline amounts use the input text size, and the fee, tax and rate rows use the
         // smaller text size.
-        ReceiptLayoutBinding eKycProfileBinding = ((TopUpReceiptBinding) this.fragment.getBinding()).lReceipt;
+        ReceiptLayoutBinding eKycProfileBinding = this.fragment.getBinding().lReceipt;
         AppCompatTextView tvTopUpAmount = eKycProfileBinding.tvTopUpAmount;
         AmountFormatter.setAmount(tvTopUpAmount, model.topUpAmount, model.topUpAmountUnit, R.dimen.dimen_default_input_text_size);
         AppCompatTextView tvTopUpWalletAmount = eKycProfileBinding.tvTopUpWalletAmount;

@@ -73,7 +73,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
             // picker.
             case 0: {
                 QuaviDexMethodUiModel quaviDexMethodUiModel = (QuaviDexMethodUiModel) obj;
-                AutoCompleteFormBinding autoCompleteFormBinding = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
+                AutoCompleteFormBinding autoCompleteFormBinding = billPaymentFragment.getBinding();
                 AppCompatImageView ivUserAvatar = ((UserAvatarWithCountryFlagView) autoCompleteFormBinding.loadingState.documentView).getIvUserAvatar();
                 String str = quaviDexMethodUiModel.country.countryCode;
                 String upperCase = str.toUpperCase();
@@ -82,7 +82,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                 com.facebook.share.internal.d_2.i(ivUserAvatar,
                         kotlin.jvm.internal.Intrinsics.areEqual(upperCase, "AU") ? R.drawable.ic_au : World.getFlagOf(str));
                 ((TextView) autoCompleteFormBinding.loadingState.useButton).setText(quaviDexMethodUiModel.country.countryName);
-                AutoCompleteFormBinding autoCompleteFormBinding2 = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
+                AutoCompleteFormBinding autoCompleteFormBinding2 = billPaymentFragment.getBinding();
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout = autoCompleteFormBinding2.autoCompleteInput;
                 ViewUtilsKt.showView(appAutoCompleteTextInputLayout);
                 Iterable iterable = quaviDexMethodUiModel.services;
@@ -105,17 +105,17 @@ public final class BillPaymentFragmentObserver implements Consumer {
                 // non-null serviceTitle. With zero or several services, only a non-blank saved
                 // title is restored; otherwise the field is left untouched.
                 if (arrayList.size() == 1) {
-                    BillPaymentFormInput billPaymentFormInput = (BillPaymentFormInput) billPaymentFragment.getViewModel().formInputState.getValue();
+                    BillPaymentFormInput billPaymentFormInput = billPaymentFragment.getViewModel().formInputState.getValue();
                     String str3;
                     if (billPaymentFormInput == null || (str3 = billPaymentFormInput.serviceTitle) == null) {
                         str3 = arrayList.get(0);
                     }
                     appAutoCompleteTextInputLayout2.setTextWithoutFilter(str3);
                 } else {
-                    BillPaymentFormInput billPaymentFormInput2 = (BillPaymentFormInput) billPaymentFragment.getViewModel().formInputState.getValue();
+                    BillPaymentFormInput billPaymentFormInput2 = billPaymentFragment.getViewModel().formInputState.getValue();
                     String str4 = billPaymentFormInput2 != null ? billPaymentFormInput2.serviceTitle : null;
                     if (!(str4 == null || StringUtils.isBlank(str4))) {
-                        BillPaymentFormInput billPaymentFormInput3 = (BillPaymentFormInput) billPaymentFragment.getViewModel().formInputState.getValue();
+                        BillPaymentFormInput billPaymentFormInput3 = billPaymentFragment.getViewModel().formInputState.getValue();
                         // The form state is read again here; the check above already required a
                         // non-blank title.
                         appAutoCompleteTextInputLayout2.setTextWithoutFilter(String.valueOf(billPaymentFormInput3 != null ? billPaymentFormInput3.serviceTitle : null));
@@ -129,14 +129,14 @@ public final class BillPaymentFragmentObserver implements Consumer {
             // added before text inputs, which fixes their on-screen order.
             case 1: {
                 QuaviDexInputUiModel quaviDexInputUiModel = (QuaviDexInputUiModel) obj;
-                ((AutoCompleteFormBinding) billPaymentFragment.getBinding()).linearLayout.removeAllViews();
+                billPaymentFragment.getBinding().linearLayout.removeAllViews();
                 final CompositeDisposable compositeDisposable = billPaymentFragment.disposables;
                 List list = quaviDexInputUiModel.quaviDexAutoCompleteTextInputUiModel;
                 if (list != null) {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
                         final QuaviDexAutoCompleteTextInputUiModel quaviDexAutoCompleteTextInputUiModel = (QuaviDexAutoCompleteTextInputUiModel) it2.next();
-                        AutoCompleteFormBinding autoCompleteFormBinding = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
+                        AutoCompleteFormBinding autoCompleteFormBinding = billPaymentFragment.getBinding();
                         Context requireContext = billPaymentFragment.requireContext();
                         AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout3 = new AppAutoCompleteTextInputLayout(requireContext, null);
                         // The field is not focusable, so its value comes from the option list
@@ -149,7 +149,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                         // can be tied to the vendor field it came from.
                         compositeDisposable.add(ViewObservables.autoCompleteChanges(appAutoCompleteTextInputLayout3.getActvAppAutocompleteTextView(), billPaymentFragment.getSchedulersProvider())
                                 .subscribe(new DispatchConsumer(billPaymentFragment, 9, quaviDexAutoCompleteTextInputUiModel)));
-                        BillPaymentFormInput billPaymentFormInput4 = (BillPaymentFormInput) billPaymentFragment.getViewModel().formInputState.getValue();
+                        BillPaymentFormInput billPaymentFormInput4 = billPaymentFragment.getViewModel().formInputState.getValue();
                         Map map;
                         String str;
                         String text;
@@ -170,7 +170,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                     Iterator it3 = list2.iterator();
                     while (it3.hasNext()) {
                         QuaviDexTextInputUiModel quaviDexTextInputUiModel = (QuaviDexTextInputUiModel) it3.next();
-                        AutoCompleteFormBinding autoCompleteFormBinding2 = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
+                        AutoCompleteFormBinding autoCompleteFormBinding2 = billPaymentFragment.getBinding();
                         Context requireContext2 = billPaymentFragment.requireContext();
                         AppEditTextInputLayout appEditTextInputLayout = new AppEditTextInputLayout(requireContext2, null);
                         appEditTextInputLayout.getInputLayout().setHint(quaviDexTextInputUiModel.title);
@@ -181,7 +181,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                         appEditTextInputLayout.setMappingField(str5);
                         appEditTextInputLayout.setTextFilterRegex(quaviDexTextInputUiModel.pattern);
                         compositeDisposable.add(ObservableUtils.subscribeBy(l0_2.d(appEditTextInputLayout.getEtEditTextInput(), billPaymentFragment.getSchedulersProvider()), null, new MappingFieldValidator(appEditTextInputLayout, billPaymentFragment), 3));
-                        BillPaymentFormInput billPaymentFormInput5 = (BillPaymentFormInput) billPaymentFragment.getViewModel().formInputState.getValue();
+                        BillPaymentFormInput billPaymentFormInput5 = billPaymentFragment.getViewModel().formInputState.getValue();
                         Map map3;
                         String str6;
                         if (billPaymentFormInput5 != null && (map3 = billPaymentFormInput5.inputFromDynamicPayoutForm) != null) {
@@ -221,14 +221,14 @@ public final class BillPaymentFragmentObserver implements Consumer {
             // Enables or disables the Next button from the emitted flag.
             case 2: {
                 Boolean bool = (Boolean) obj;
-                ProgressButton progressButton = ((AutoCompleteFormBinding) billPaymentFragment.getBinding()).pbBillPaymentNext;
+                ProgressButton progressButton = billPaymentFragment.getBinding().pbBillPaymentNext;
                 ViewUtilsKt.setViewEnabled(progressButton, bool);
                 return;
             }
             // Shows or hides the Next button's loading state from the emitted flag.
             case 3: {
                 Boolean bool2 = (Boolean) obj;
-                AutoCompleteFormBinding autoCompleteFormBinding3 = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
+                AutoCompleteFormBinding autoCompleteFormBinding3 = billPaymentFragment.getBinding();
                 autoCompleteFormBinding3.pbBillPaymentNext.setLoading(bool2.booleanValue());
                 return;
             }
@@ -239,7 +239,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                 BillPaymentViewModel viewModel2 = billPaymentFragment.getViewModel().viewModelSelf;
                 String str8 = textChangeEvent.text.toString();
                 BehaviorSubject<BillPaymentFormInput> mutableValue = viewModel2.formInputState;
-                BillPaymentFormInput billPaymentFormInput6 = (BillPaymentFormInput) mutableValue.getValue();
+                BillPaymentFormInput billPaymentFormInput6 = mutableValue.getValue();
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(str8, billPaymentFormInput6 != null ? billPaymentFormInput6.serviceTitle : null) && !StringUtils.isBlank(str8)) {
                     // Picking a different service invalidates the form first. Validity is cleared
                     // and the form state is replaced with a fresh BillPaymentFormInput before the
@@ -269,7 +269,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                     } else {
                         serviceFormData = null;
                     }
-                    BillPaymentFormInput billPaymentFormInput7 = (BillPaymentFormInput) mutableValue.getValue();
+                    BillPaymentFormInput billPaymentFormInput7 = mutableValue.getValue();
                     String serviceTitle;
                     // The title falls back from label to name to "". The service name falls back
                     // to "".
@@ -351,7 +351,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                     validationSubject.onNext(quaviDexInputUiModel2);
                     // Adds one SelectedStringItem per vendor label. This branch only ever appends
                     // to entries and never clears it.
-                    QuaviDexInputUiModel value3 = (QuaviDexInputUiModel) validationSubject.getValue();
+                    QuaviDexInputUiModel value3 = validationSubject.getValue();
                     if (value3 != null) {
                         List list5 = value3.quaviDexAutoCompleteTextInputUiModel;
                         if (list5 != null) {

@@ -341,6 +341,6 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
 
     /** The arguments, under the name DataPrivacyActions reads them by. */
     public final app.consent.ConsentFragmentArgs getArgs() {
-        return (app.consent.ConsentFragmentArgs) getArgsLazy().getValue();
+        return getArgsLazy().getValue();
     }
 }

@@ -222,7 +222,7 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         }
         amountView.setText(spannableStringText);
         ProfileBinding quotationRate = (ProfileBinding) this.binding.extraView;
-        TextView transferViaText = (AppCompatTextView) quotationRate.tvQuotationTransferVia;
+        TextView transferViaText = quotationRate.tvQuotationTransferVia;
         String payoutMethod = sendMoneyFormInput.getPayoutMethod();
         Context context = getContext();
         // The transfer-via row is built from the payout method and the receive currency.
@@ -237,11 +237,11 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         d_2.l(quotationRate.tvQuotationRate, rateText, sendMoneyFormInput.getModifiers(), ModifierUiModel.ModifierType.RATE, null);
         // Fee, VAT and converted amount are shown in THB, all at the smaller text size.
         AmountFormatter.formatAmount(quotationRate.tvQuotationFeeData, sendMoneyFormInput.getFee(), "THB", R.dimen.dimen_default_text_size_smaller);
-        ((AppCompatTextView) quotationRate.tvQuotationVat).setText(getContext().getString(R.string.send_money_vat, sendMoneyFormInput.getTaxRate()));
-        AmountFormatter.formatAmount((AppCompatTextView) quotationRate.tvQuotationVatData, sendMoneyFormInput.getTax(), "THB", R.dimen.dimen_default_text_size_smaller);
+        quotationRate.tvQuotationVat.setText(getContext().getString(R.string.send_money_vat, sendMoneyFormInput.getTaxRate()));
+        AmountFormatter.formatAmount(quotationRate.tvQuotationVatData, sendMoneyFormInput.getTax(), "THB", R.dimen.dimen_default_text_size_smaller);
         AmountFormatter.formatAmount(quotationRate.tvQuotationConvertAmountData, sendMoneyFormInput.getConvertedAmount(), "THB", R.dimen.dimen_default_text_size_smaller);
         AmountFormatter.formatAmount(quotationRate.tvQuotationReceiverGetData, sendMoneyFormInput.getReceiveAmount(), sendMoneyFormInput.getCurrency(), R.dimen.dimen_default_text_size_smaller);
-        TextView textView = (AppCompatTextView) quotationRate.tvTimeToMoney;
+        TextView textView = quotationRate.tvTimeToMoney;
         Context context3 = getContext();
         int timeToMoney = sendMoneyFormInput.getTimeToMoney();
         // Time-to-money text takes both the unit and the numeric value from the form.

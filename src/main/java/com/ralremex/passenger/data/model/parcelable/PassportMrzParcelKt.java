@@ -176,7 +176,7 @@ public final class PassportMrzParcelKt {
         // Any missing link (the document, its variations, the variation taken by n_2.t, or its
         // URL) gives an empty image URL.
         if (nfcPassportDocument != null && (variations = nfcPassportDocument.getVariations()) != null
-                && (variation = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(variations)) != null) {
+                && (variation = CollectionsKt.firstOrNull(variations)) != null) {
             signedUrl = variation.getSignedUrl();
         } else {
             signedUrl = null;
@@ -272,7 +272,7 @@ public final class PassportMrzParcelKt {
             List<DocumentResponse.VariationResponse> signatureVariations = passportSignatureDocument.getVariations();
             if (signatureVariations != null) {
                 DocumentResponse.VariationResponse signatureVariation =
-                        (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(signatureVariations);
+                        CollectionsKt.firstOrNull(signatureVariations);
                 if (signatureVariation != null) {
                     signatureUrl = signatureVariation.getSignedUrl();
                 }

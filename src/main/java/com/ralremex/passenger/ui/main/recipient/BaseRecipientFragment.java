@@ -136,7 +136,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                 throw new NoWhenBranchMatchedException();
         }
         RecipientInfoBinding infoBinding = getInfoBinding();
-        ((AppAutoCompleteTextInputLayout) infoBinding.countryInput).setTitle(string);
+        infoBinding.countryInput.setTitle(string);
     }
 
     @Override
@@ -234,7 +234,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
     }
 
     public void configureInputs() {
-        AppEditTextInputLayout titleInput = (AppEditTextInputLayout) getInfoBinding().registrationDateInput;
+        AppEditTextInputLayout titleInput = getInfoBinding().registrationDateInput;
         titleInput.setFocusable(false);
         // With TYPE_NULL no text is typed here. Because the field is
         // also not focusable, the date is entered through the click handler set in
@@ -247,14 +247,14 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // Relation and address type are treated like the date field: they are not focusable and
         // use TYPE_NULL, so values come from the dropdown selection observed later.
         for (AppAutoCompleteTextInputLayout input : (List<AppAutoCompleteTextInputLayout>) CollectionUtils.listOf(new AppAutoCompleteTextInputLayout[]{
-                (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput,
+                getInfoBinding().relationInput,
                 (AppAutoCompleteTextInputLayout) getAddressBinding().convertedAmountTitle})) {
             input.setFocusable(false);
             input.setInputType(InputType.TYPE_NULL);
         }
         // Nickname and district get the same Done action as the zip code.
         for (AppEditTextInputLayout input : (List<AppEditTextInputLayout>) CollectionUtils.listOf(new AppEditTextInputLayout[]{
-                (AppEditTextInputLayout) getInfoBinding().nicknameInput,
+                getInfoBinding().nicknameInput,
                 (AppEditTextInputLayout) getAddressBinding().fee})) {
             input.setImeAction(EditorInfo.IME_ACTION_DONE);
         }
@@ -271,31 +271,31 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // AmountFormatter.itemSelections, and the date field and submit button through clicks.
         // Across this method and bindViewModelStreams, each RecipientFieldConsumer gets a
         // different number, and 0 to 24 are each used once.
-        Disposable disposable = l0_2.f(((AppEditTextInputLayout) infoBinding.firstNameInput).getEtEditTextInput(), getSchedulers())
+        Disposable disposable = l0_2.f(infoBinding.firstNameInput.getEtEditTextInput(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 0));
         DisposableBag disposables = this.disposables;
         disposables.add(disposable);
-        disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.middleNameInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(infoBinding.middleNameInput.getEtEditTextInput(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 7)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.lastNameInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(infoBinding.lastNameInput.getEtEditTextInput(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 8)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.nicknameInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(infoBinding.nicknameInput.getEtEditTextInput(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 9)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.legalNameInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(infoBinding.legalNameInput.getEtEditTextInput(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 10)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.companyNameInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(infoBinding.companyNameInput.getEtEditTextInput(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 11)));
-        AppEditTextInputLayout companyInput = (AppEditTextInputLayout) infoBinding.registrationDateInput;
+        AppEditTextInputLayout companyInput = infoBinding.registrationDateInput;
         // The registration date reacts to clicks rather than text changes, which matches the
         // TYPE_NULL setup in configureInputs. The layout itself is handed to FieldClickAction
         // along with the fragment.
         disposables.add(CompatUtils.clicks(companyInput.getEtEditTextInput(),
                 new FieldClickAction(this, 6, companyInput)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.registrationNumberInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(infoBinding.registrationNumberInput.getEtEditTextInput(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 12)));
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) infoBinding.relationInput).getActvAppAutocompleteTextView(), getSchedulers())
+        disposables.add(AmountFormatter.itemSelections(infoBinding.relationInput.getActvAppAutocompleteTextView(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 13)));
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) infoBinding.countryInput).getActvAppAutocompleteTextView(), getSchedulers())
+        disposables.add(AmountFormatter.itemSelections(infoBinding.countryInput.getActvAppAutocompleteTextView(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 14)));
 
         RateDetailBinding addressBinding = getAddressBinding();
@@ -318,11 +318,11 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.convertedAmount).getActvAppAutocompleteTextView(), getSchedulers())
                 .subscribe(new DispatchConsumer(this, 0, addressBinding)));
         RecipientPaymentMethodBinding paymentBinding = getPaymentMethodBinding();
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) paymentBinding.bankInput).getActvAppAutocompleteTextView(), getSchedulers())
+        disposables.add(AmountFormatter.itemSelections(paymentBinding.bankInput.getActvAppAutocompleteTextView(), getSchedulers())
                 .subscribe(new RecipientFieldConsumer(this, 6)));
         // Branch selections likewise go to DispatchConsumer with the payment binding, while bank
         // selections use RecipientFieldConsumer.
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) paymentBinding.branchInput).getActvAppAutocompleteTextView(), getSchedulers())
+        disposables.add(AmountFormatter.itemSelections(paymentBinding.branchInput.getActvAppAutocompleteTextView(), getSchedulers())
                 .subscribe(new DispatchConsumer(this, 1, paymentBinding)));
         // Clicks are bound here, but the button's enabled state is driven separately by
         // canSubmitEvents in bindViewModelStreams.
@@ -347,7 +347,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // schedulers are applied. The other streams are consumed as the view model emits them.
         Observable relations = outputs.relationOptions.map(new z_2(outputs, 18))
                 .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread());
-        AppAutoCompleteTextInputLayout relationInput = (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput;
+        AppAutoCompleteTextInputLayout relationInput = getInfoBinding().relationInput;
         disposables.add(relations.subscribe(new AutoCompleteAdapterConsumer(relationInput, 0)));
         // Save results use the default error callback. errorEvents below passes null for that
         // argument instead.

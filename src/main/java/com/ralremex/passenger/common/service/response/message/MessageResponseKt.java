@@ -18,7 +18,7 @@ public final class MessageResponseKt {
     public static final boolean hasSentKPlusPaymentRequest(MessageResponse message) {
         if (message.getChildMessage() == null || message.getChildMessage().getActions().isEmpty())
             return false;
-        MessageResponse.ActionResponse firstAction = (MessageResponse.ActionResponse) CollectionsKt.firstOrNull(message.getChildMessage()
+        MessageResponse.ActionResponse firstAction = CollectionsKt.firstOrNull(message.getChildMessage()
                 .getActions());
         return c_2.n(firstAction != null ? firstAction.getState() : null);
     }
@@ -31,7 +31,7 @@ public final class MessageResponseKt {
         MessageResponse.ChildMessageResponse childMessage = message.getChildMessage();
         boolean requestedSuccess = false;
         if (childMessage != null) {
-            MessageResponse.ActionResponse firstAction = (MessageResponse.ActionResponse) CollectionsKt.firstOrNull(childMessage.getActions());
+            MessageResponse.ActionResponse firstAction = CollectionsKt.firstOrNull(childMessage.getActions());
             if (firstAction != null) {
                 if (Intrinsics.areEqual(firstAction.getState(), "success")) {
                     // Successful only when the response carries no detail
@@ -51,7 +51,7 @@ public final class MessageResponseKt {
     public static final boolean hasEmvco(MessageResponse message) {
         if (message.getChildMessage() == null || message.getChildMessage().getActions().isEmpty())
             return false;
-        MessageResponse.ActionResponse firstAction = (MessageResponse.ActionResponse) CollectionsKt.firstOrNull(message.getChildMessage()
+        MessageResponse.ActionResponse firstAction = CollectionsKt.firstOrNull(message.getChildMessage()
                 .getActions());
         MessageResponse.Response actionResponse = firstAction != null ? firstAction.getResponse() : null;
         return c_2.n(actionResponse != null ? actionResponse.getEmvco() : null);
@@ -63,7 +63,7 @@ public final class MessageResponseKt {
     public static final boolean hasDeeplink(MessageResponse message) {
         if (message.getChildMessage() == null || message.getChildMessage().getActions().isEmpty())
             return false;
-        MessageResponse.ActionResponse firstAction = (MessageResponse.ActionResponse) CollectionsKt.firstOrNull(message.getChildMessage()
+        MessageResponse.ActionResponse firstAction = CollectionsKt.firstOrNull(message.getChildMessage()
                 .getActions());
         MessageResponse.Response actionResponse = firstAction != null ? firstAction.getResponse() : null;
         return c_2.n(actionResponse != null ? actionResponse.getDeeplinkUrl() : null);

@@ -105,7 +105,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         // System back and the toolbar's left button share HomeCheckRateFragmentAction, with
         // variants 0 and 1.
         ViewFragmentUtilsKt.setOnBackPressed(this, new HomeCheckRateFragmentAction(this, 0));
-        ((FragmentSelectCountryBinding) getBinding()).toolbar.setLeftButtonListener(new HomeCheckRateFragmentAction(this, 1));
+        getBinding().toolbar.setLeftButtonListener(new HomeCheckRateFragmentAction(this, 1));
         super.observeViewModel();
         // Listens for the end of the corridor save. The subscription is added to this fragment's
         // disposables.

@@ -79,7 +79,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
         // This runs before the navigator check, so a null documentsUiModels fails here before a
         // null navigator is noticed.
         renderDocumentTypes();
-        MyanmarDocumentTypeSelectionBinding myanmarDocumentTypeSelectionBinding = (MyanmarDocumentTypeSelectionBinding) getBinding();
+        MyanmarDocumentTypeSelectionBinding myanmarDocumentTypeSelectionBinding = getBinding();
         OnboardingNavigator onboardingNavigator = this.documentNavigator;
         if (onboardingNavigator != null) {
             // One back reference built from the navigator serves as the toolbar's left button
@@ -123,13 +123,13 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             for (BranoDexTypeUiModel branoDexTypeUiModel : iterable) {
                 arrayList.add(branoDexTypeUiModel.title);
             }
-            ((MyanmarDocumentTypeSelectionBinding) getBinding()).selectDocumentType.setStringAdapter(arrayList);
-            AppCompatButton appCompatButton = ((MyanmarDocumentTypeSelectionBinding) getBinding()).nextButton;
+            getBinding().selectDocumentType.setStringAdapter(arrayList);
+            AppCompatButton appCompatButton = getBinding().nextButton;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btMyanmarDocumentTypeNext");
             // The selected text is read after the new adapter is set, so the button reflects
             // whatever text the field holds at this point.
-            ViewUtilsKt.setViewEnabled(appCompatButton, com.bumptech.glide.c_2.m(((MyanmarDocumentTypeSelectionBinding) getBinding()).selectDocumentType.getSelectedText()));
-            MyanmarDocumentTypeSelectionBinding myanmarDocumentTypeSelectionBinding = (MyanmarDocumentTypeSelectionBinding) getBinding();
+            ViewUtilsKt.setViewEnabled(appCompatButton, com.bumptech.glide.c_2.m(getBinding().selectDocumentType.getSelectedText()));
+            MyanmarDocumentTypeSelectionBinding myanmarDocumentTypeSelectionBinding = getBinding();
             // A new builder is made on each call. Reusing one would append the link text again on
             // every resume.
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

@@ -118,7 +118,7 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         updateDocumentTypes();
-        TertiaryDocumentTypeSelectionBinding tertiaryDocumentTypeSelectionBinding = (TertiaryDocumentTypeSelectionBinding) getBinding();
+        TertiaryDocumentTypeSelectionBinding tertiaryDocumentTypeSelectionBinding = getBinding();
         OnboardingNavigator onboardingNavigator = this.documentNavigator;
         // documentNavigator is set during onAttach injection, so null here means injection never
         // ran, and the method ends in the throw below.
@@ -157,12 +157,12 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
                 // documentsUiModels.get(i). For example, position 2 is the investment portfolio.
                 arrayList.add(branoDexTypeUiModel.title);
             }
-            ((TertiaryDocumentTypeSelectionBinding) getBinding()).aactSelectDocumentType.setStringAdapter(arrayList);
-            AppCompatButton appCompatButton = ((TertiaryDocumentTypeSelectionBinding) getBinding()).btTertiaryDocumentType;
+            getBinding().aactSelectDocumentType.setStringAdapter(arrayList);
+            AppCompatButton appCompatButton = getBinding().btTertiaryDocumentType;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btTertiaryDocumentType");
             // The enabled state depends on the dropdown's selected text as read now. It is only
             // updated when this method runs.
-            ViewUtilsKt.setViewEnabled(appCompatButton, c_2.m(((TertiaryDocumentTypeSelectionBinding) getBinding()).aactSelectDocumentType.getSelectedText()));
+            ViewUtilsKt.setViewEnabled(appCompatButton, c_2.m(getBinding().aactSelectDocumentType.getSelectedText()));
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentsUiModels");
