@@ -34,8 +34,7 @@ public final class Options implements Charsets {
         // Only an absent option falls back to defaultValue. A present key returns whatever
         // getOrDefault yields for it, even null.
         if (m.containsKey(option)) {
-            Object value = m.getOrDefault(option, null);
-            return value;
+            return m.getOrDefault(option, null);
         }
         return option.defaultValue;
     }

@@ -1,6 +1,5 @@
 package androidx.fragment.app;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.ralremex.passenger.R;
@@ -29,8 +28,7 @@ public final class p1 implements Function0<Object> {
             case 7:
             case 8:
             default:
-                NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.fcvMain);
-                return navController;
+                return Navigation.findNavController(fragment.requireActivity(), R.id.fcvMain);
         }
     }
 }

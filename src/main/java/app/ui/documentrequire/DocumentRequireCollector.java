@@ -44,8 +44,7 @@ public final class DocumentRequireCollector
   {
     // The value argument is ignored. A fresh collector is bound to the same fragment and the new
     // continuation.
-    DocumentRequireCollector collector = new DocumentRequireCollector(fragment, continuation);
-    return collector;
+    return new DocumentRequireCollector(fragment, continuation);
   }
 
   @Override
