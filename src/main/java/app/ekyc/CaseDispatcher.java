@@ -1,5 +1,6 @@
 package app.ekyc;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -155,9 +156,9 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = BankAccountInstructionFragment.DEFAULT_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // Only a result with a equal to -1 goes on. Any other value returns without
+                    // Only a RESULT_OK result goes on. Any other value returns without
                     // touching the view model.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         BankAccountInstructionViewModel viewModel = fragment.getViewModel().selfReference;
                         Intent data = result.getData();
                         // Without an Intent or without the "camera_captured_file_path" extra,
@@ -175,10 +176,10 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = TransferPaymentFragment.DEFAULT_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // This uses the same -1 gate, so any other result creates no ticket.
-                    if (result.getResultCode() == -1) {
+                    // This uses the same RESULT_OK gate, so any other result creates no ticket.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         TransferPaymentViewModel viewModel = fragment.getTransferViewModel().viewModelSelf;
-                        BillPaymentParcel billPaymentParcel = ((TransferPaymentFragmentArgs) fragment.navArgs.getValue()).checkRateBillPaymentParcel.billPaymentParcel;
+                        BillPaymentParcel billPaymentParcel = fragment.navArgs.getValue().checkRateBillPaymentParcel.billPaymentParcel;
                         viewModel.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPaymentParcel, "billPaymentParcel");
                         String contractId = billPaymentParcel.contractId;
@@ -232,7 +233,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = TopUpFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Navigator navigator = fragment.dependencyProvider;
                         // Without a navigator or a top-up model, this branch ends with a
                         // NullPointerException from throw null if the call before it returns.
@@ -255,9 +256,9 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = WithdrawConfirmationFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.getResultCode() == -1) {
-                        WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).inputs;
-                        WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.getWithdrawArgs();
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        WithdrawConfirmationViewModel viewModel = fragment.withdrawViewModel.getValue().inputs;
+                        WithdrawConfirmationFragmentArgs args = fragment.getWithdrawArgs();
                         viewModel.getClass();
                         // Amount, currency and bank account id come from the parcel in the
                         // navigation arguments, not from any form still on screen.
@@ -486,7 +487,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         String displayName = TimeZone.getDefault().getDisplayName(false, 0);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayName,
                                 "getDefault().getDisplayName(false, TimeZone.SHORT)");
-                        PinValidationRepository repository = (PinValidationRepository) useCase.preferences;
+                        PinValidationRepository repository = useCase.preferences;
                         repository.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersion, "appVersion");
@@ -708,7 +709,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     WalletDashboardFragment fragment = (WalletDashboardFragment) target;
                     int classInit = WalletDashboardFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ((WalletDashboardViewModel) fragment.getViewModelLazy().getValue()).viewModelRef.load();
+                    fragment.getViewModelLazy().getValue().viewModelRef.load();
                     fragment.getTransactionViewModel().viewModelAlias.refresh();
                     return;
                 }
@@ -745,7 +746,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     // An empty path is ignored, and the capture state is left as it is.
                     if (filePath.length() > 0) {
-                        ToolbarBinding binding = (ToolbarBinding) fragment.getBinding();
+                        ToolbarBinding binding = fragment.getBinding();
                         // A path equal to a stored front or back URI only redraws the preview for
                         // the current state, for example when a value is delivered again to a
                         // re-attached observer. No URI or state changes. A stored URI that is
@@ -779,7 +780,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                                     }
                                 case CAPTURED_BACK:
                                     {
-                                        AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
+                                        AppCompatImageView laserPreview = laserIdInstruction.laserIdInstructionPreview;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, fragment.capturedBackUri);
@@ -825,7 +826,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                                     }
                                 case CAPTURING_BACK:
                                     {
-                                        AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
+                                        AppCompatImageView laserPreview = laserIdInstruction.laserIdInstructionPreview;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, filePath);
@@ -840,7 +841,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                                     }
                                 case CAPTURED_BACK:
                                     {
-                                        AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
+                                        AppCompatImageView laserPreview = laserIdInstruction.laserIdInstructionPreview;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, filePath);
@@ -912,7 +913,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     // updateAmount receives the amount shown in the input before withdrawFormInput
                     // is read below. The rebuilt form therefore takes whatever amount that value
                     // holds after the update.
-                    fragment.getWithdrawViewModel().selfReference.updateAmount(((InputAmountListBinding) fragment.getBinding()).inputAmount.getAmount());
+                    fragment.getWithdrawViewModel().selfReference.updateAmount(fragment.getBinding().inputAmount.getAmount());
                     WithdrawViewModel viewModel = fragment.getWithdrawViewModel().selfReference;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bankAccount, "bankAccountUiModel");
                     viewModel.getClass();

@@ -147,7 +147,7 @@ public abstract class ViewFragmentUtilsKt {
      * broadcast with the given action is also sent, and the scan runs on every version.
      */
     public static final void scanMediaFile(BaseViewBindingFragment baseViewBindingFragment, String str, Uri uri) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             baseViewBindingFragment.requireActivity().sendBroadcast(new Intent(str, uri));
         }
         String[] mimeTypes = new String[1];
@@ -204,9 +204,8 @@ public abstract class ViewFragmentUtilsKt {
 
     public static final void shareImage(Fragment fragment, Uri uri) {
         Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. The type is always image/png,
-        // whatever the uri points to.
-        intent.setFlags(268435456);
+        // The type is always image/png, whatever the uri points to.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType("image/png");
         fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.transaction_receipt_share_image_via)));
@@ -281,8 +280,7 @@ public abstract class ViewFragmentUtilsKt {
     }
 
     public static void showToast(Fragment fragment, String str) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getContext(), str, 0).show();
+        Toast.makeText(fragment.getContext(), str, Toast.LENGTH_SHORT).show();
     }
 
     public static ImageRequests getRequestManager(Context context) {

@@ -53,7 +53,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 if (tab != null) {
                     WalletTransactionHistoryFragment walletFragment = (WalletTransactionHistoryFragment) fragment;
                     int initialValue = WalletTransactionHistoryFragment.INITIAL_VALUE;
-                    TransactionTabsViewModel viewModel2 = ((TransactionTabsViewModel) walletFragment.tabViewModel.getValue()).self;
+                    TransactionTabsViewModel viewModel2 = walletFragment.tabViewModel.getValue().self;
                     viewModel2.getClass();
 
                     int index;
