@@ -657,20 +657,27 @@ class DispatchTask : Runnable {
                             packetData.s(`object`)
                         }
                     }
-                    Packet(2, packetData)
+                    val packet = Packet(2, packetData)
                     val ack = this.extra as AckListener?
                     val socket = this.owner as io.socket.client.a_2
-                    // With no ack listener this throws before anything is logged.
-                    if (ack == null) {
-                        throw NullPointerException()
-                    }
+                    // Only a packet with an ack listener takes the next ack id; the listener is kept
+                    // under that id until the server acknowledges it.
+                    if (ack != null) {
                     io.socket.client.a_2.d.fine(
                         String.format(
                             "emitting packet with ack id %d",
                             socket.c
                         )
                     )
-                    throw NullPointerException()
+                        socket.acks[socket.c] = ack
+                        packet.id = socket.c++
+                    }
+                    // Sent at once while connected, else buffered until the socket connects.
+                    if (socket.connected) {
+                        socket.packet(packet)
+                    } else {
+                        socket.sendBuffer.add(packet)
+                    }
                 }
             }
         } else {
