@@ -6,10 +6,10 @@ package app.ui.dispatch
 class EntryPopAction(
     private val controller: BackStackManager,
     private val entry: NavBackStackEntry,
-    saveState: Boolean
+    private val saveState: Boolean
 ) : () -> Unit {
 
     override fun invoke() {
-        controller.pop(entry)
+        controller.pop(entry, saveState)
     }
 }
