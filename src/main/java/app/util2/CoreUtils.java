@@ -265,10 +265,11 @@ public abstract class CoreUtils {
                         blockingCoroutine.cancelWith(interruptedException);
                         throw interruptedException;
                     }
+                    // A task queued on the event loop runs first; the wait after it is 0.
                     // Parks for the time the event loop reports, or without limit when there is no
-                    // loop. A wake-up only rechecks the state. The loop exits once the state is no
+                    // loop. The loop exits once the state is no
                     // longer Incomplete.
-                    long parkNanos = eventLoopBase == null ? Long.MAX_VALUE : eventLoopBase.getNextTime();
+                    long parkNanos = eventLoopBase == null ? Long.MAX_VALUE : eventLoopBase.runNextTask() ? 0L : eventLoopBase.getNextTime();
                     if (!(blockingCoroutine.getState() instanceof Incomplete)) {
                         break;
                     }
