@@ -25,8 +25,8 @@ public final class RegistrationCompletionEventConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
-                // kind 0 sets loading to false. RegistrationCompletionRunnable kind 0 sets it to
-                // true.
+                // kind 0 disables the buttons (loadingSubject false) while the registration is
+                // submitted. RegistrationCompletionRunnable kind 0 enables them again.
                 registrationCompletionViewModel.loadingSubject.onNext(Boolean.FALSE);
                 return;
             default:

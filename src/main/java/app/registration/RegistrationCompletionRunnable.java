@@ -23,7 +23,7 @@ public final class RegistrationCompletionRunnable implements Action {
         switch (this.kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
-                // kind 0 sets loading to true.
+                // kind 0 enables the buttons again (loadingSubject true).
                 registrationCompletionViewModel.loadingSubject.onNext(Boolean.TRUE);
                 return;
             default:

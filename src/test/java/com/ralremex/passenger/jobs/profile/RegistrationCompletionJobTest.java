@@ -1,6 +1,7 @@
 package com.ralremex.passenger.jobs.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -29,5 +30,12 @@ public class RegistrationCompletionJobTest {
         app.tap(R.id.btRegistrationCompletionSubmit);
         app.app.waitForDestination(R.id.mainFragment);
         assertEquals("completed", app.stored("state"));
+    }
+
+    @Test
+    public void theCompletionScreenShowsNoProgressOnceTheProfileIsLoaded() throws Exception {
+        KycScreens app = ThaiIdJobTest.toCompletion();
+        app.app.idle(1000);
+        assertFalse(app.view(R.id.pbRegistrationCompletion).isShown());
     }
 }

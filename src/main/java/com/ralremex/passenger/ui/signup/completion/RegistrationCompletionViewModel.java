@@ -61,8 +61,8 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         this.self = this;
         this.selfAlias = this;
         this.submitSubject = BehaviorSubject.create();
-        // Loading starts as TRUE, so observers see a loading state before any profile result
-        // arrives.
+        // loadingSubject is whether the buttons are enabled: TRUE until a submission runs, FALSE
+        // while it runs (RegistrationCompletionEventConsumer and RegistrationCompletionRunnable kind 0).
         this.loadingSubject = BehaviorSubject.createDefault(Boolean.TRUE);
         this.errorSubject = BehaviorSubject.create();
         this.disposables9 = PublishSubject.create();
@@ -90,8 +90,9 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         return sessionState;
     }
 
+    // The profile fetch sets submitSubject TRUE while it runs (kind 1 of the consumer and the runnable).
     public final io.reactivex.rxjava3.core.Observable<Boolean> getIsLoadingObservable() {
-        return loadingSubject;
+        return submitSubject;
     }
 
     public final io.reactivex.rxjava3.core.Observable<Throwable> getErrorMessageObservable() {
@@ -100,7 +101,7 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
 
     /** Buttons are enabled while no submission is running. */
     public final io.reactivex.rxjava3.core.Observable<Boolean> getButtonsEnabledObservable() {
-        return ((io.reactivex.rxjava3.core.Observable<Boolean>) submitSubject).map(submitting -> !submitting);
+        return loadingSubject;
     }
 
     /** The submission has completed (ApplyActionListener, the submit's completion callback). */
