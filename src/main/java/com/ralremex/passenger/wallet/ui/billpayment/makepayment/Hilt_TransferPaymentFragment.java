@@ -105,6 +105,7 @@ public abstract class Hilt_TransferPaymentFragment<VB extends ViewBinding> exten
         FragmentModule component = (FragmentModule) ((TransferPaymentComponent) generatedComponent());
         fragment.deviceInfo = AppComponent.provideDeviceInfo(component.component);
         fragment.navigator = component.newQuaternaryFactory();
+        fragment.eventLogger = new analytics.listeners.EventLogger();
         fragment.schedulersProvider = SchedulersFactory.create(component.component.dispatchers);
     }
 
