@@ -155,14 +155,14 @@ public final class OneDocKycBottomBar extends ConstraintLayout implements Lifecy
 
     /**
      * Regular mode keeps the layout's own icons and labels and counts up. Step 1 highlights the
-     * first two slots and separator 1, step 2 only the first slot with both separators hidden, and
+     * first slot alone with both separators hidden, step 2 the first two slots and separator 1, and
      * step 3 all three slots with both separators. Any other value returns without touching the
      * views.
      */
     private final void setupNormalKycStep(int step) {
         OneDocKycBottomBarBinding binding = getBinding();
-        if (step != 1) {
-            if (step != 2) {
+        if (step != 2) {
+            if (step != 1) {
                 if (step != 3) return;
                 AppCompatImageView ivFirstStep = binding.ivKycBottomBarFirstStep;
                 AppCompatTextView tvFirstStep = binding.tvKycBottomBarFirstStep;
