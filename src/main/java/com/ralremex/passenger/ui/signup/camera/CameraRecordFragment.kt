@@ -151,11 +151,12 @@ class CameraRecordFragment :
         super.onDestroyView()
         // Matches the executor created in onViewCreated, one per view.
         cameraExecutor.shutdown()
+        // The view's subscriptions end with it; a new view subscribes again in onViewCreated.
+        disposables.clear()
     }
 
     override fun onPause() {
         super.onPause()
-        disposables?.dispose()
         // Resets the timer title and progress, so a returning user sees no partial recording.
         getBinding().run {
             atCameraRecord.setTitle(getString(R.string.camera_record_default_timer))
