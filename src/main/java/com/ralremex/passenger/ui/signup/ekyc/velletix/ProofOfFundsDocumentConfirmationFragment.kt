@@ -200,6 +200,8 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
             // isFirstLoad belongs to the fragment, not its view. The parcel is restored and the
             // front-document subscription made only once per fragment instance, even when the view
             // is recreated.
+            // A view made again (back from the camera) shows the front document the screen holds.
+            if (!isFirstLoad) proofOfFundsDocumentConfirmationViewModel.documentConfirmationParcel.value?.let { binding.dvFrontDocument.setDocument(it) }
             if (isFirstLoad) {
                 isFirstLoad = false
                 val documentActions = proofOfFundsViewModel.documentActions
