@@ -22,49 +22,6 @@ public class ProofOfFundsJobTest {
 
     @Test
     public void capturedStatementIsUploadedAndTheFlowGoesOnToCompletion() throws Exception {
-        KycScreens app = toConfirmation();
-        androidx.recyclerview.widget.RecyclerView pages = app.view(R.id.rvProofOfFund);
-        // the captured page and the tile that adds another
-        app.waitFor(() -> pages.getAdapter().getItemCount() == 2, 10000);
-        assertEquals(2, pages.getAdapter().getItemCount());
-
-        // a second page: the add tile opens the instruction, which opens the camera; the page is used
-        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fSelection).performClick();
-        app.waitFor(R.id.cameraCaptureFragment, 10000);
-        app.takePicture();
-        app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
-        app.waitFor(R.id.proofOfFundsDocumentConfirmationFragment, 10000);
-        // the screen's view is made again: both pages and the add tile
-        androidx.recyclerview.widget.RecyclerView twoPages = app.view(R.id.rvProofOfFund);
-        app.waitFor(() -> twoPages.getAdapter().getItemCount() == 3, 10000);
-        assertEquals(3, twoPages.getAdapter().getItemCount());
-
-        app.tap(R.id.btProofOfFundsDocumentConfirmationNext);
-        app.waitFor(R.id.registrationCompletionFragment, 10000);
-        assertEquals(R.id.registrationCompletionFragment, app.destination());
-        java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
-        assertTrue(stored.toString(), stored.containsKey("financial_statement_01"));
-        assertTrue(stored.toString(), stored.containsKey("financial_statement_02"));
-    }
-
-    @Test
-    public void frontDocumentIsShownAgainWhenTheScreenComesBackFromTheCamera() throws Exception {
-        KycScreens app = toConfirmation();
-        androidx.recyclerview.widget.RecyclerView pages = app.view(R.id.rvProofOfFund);
-        app.waitFor(() -> pages.getAdapter().getItemCount() == 2, 10000);
-        int iconShown = ((android.view.View) app.view(R.id.dvFrontDocument)).findViewById(R.id.ivPreview).getVisibility();
-        assertTrue(iconShown != android.view.View.VISIBLE);
-        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fSelection).performClick();
-        app.waitFor(R.id.cameraCaptureFragment, 10000);
-        app.takePicture();
-        app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
-        app.waitFor(R.id.proofOfFundsDocumentConfirmationFragment, 10000);
-        // the view made again shows the picture in place of the empty upload icon
-        assertEquals(iconShown, ((android.view.View) app.view(R.id.dvFrontDocument)).findViewById(R.id.ivPreview).getVisibility());
-    }
-
-    /** The first page photographed and listed on the proof-of-funds confirmation (the steps above). */
-    private static KycScreens toConfirmation() throws Exception {
         KycScreens app = KycScreens.toNationality().toSelfieWithoutChip("Myanmar").takeSelfie();
         app.waitFor(R.id.myanmarDocumentSelectionFragment, 10000);
         app.tap(R.id.tvSelectDocumentTypePassport);
@@ -92,6 +49,32 @@ public class ProofOfFundsJobTest {
         app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
         app.waitFor(R.id.proofOfFundsDocumentConfirmationFragment, 10000);
         assertEquals(R.id.proofOfFundsDocumentConfirmationFragment, app.destination());
-        return app;
+
+        androidx.recyclerview.widget.RecyclerView pages = app.view(R.id.rvProofOfFund);
+        // the captured page and the tile that adds another
+        app.waitFor(() -> pages.getAdapter().getItemCount() == 2, 10000);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        int iconShown = ((android.view.View) app.view(R.id.dvFrontDocument)).findViewById(R.id.ivPreview).getVisibility();
+        assertTrue(iconShown != android.view.View.VISIBLE);
+
+        // a second page: the add tile opens the instruction, which opens the camera; the page is used
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fSelection).performClick();
+        app.waitFor(R.id.cameraCaptureFragment, 10000);
+        app.takePicture();
+        app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
+        app.waitFor(R.id.proofOfFundsDocumentConfirmationFragment, 10000);
+        // the view made again shows the picture in place of the empty upload icon
+        assertEquals(iconShown, ((android.view.View) app.view(R.id.dvFrontDocument)).findViewById(R.id.ivPreview).getVisibility());
+        // the screen's view is made again: both pages and the add tile
+        androidx.recyclerview.widget.RecyclerView twoPages = app.view(R.id.rvProofOfFund);
+        app.waitFor(() -> twoPages.getAdapter().getItemCount() == 3, 10000);
+        assertEquals(3, twoPages.getAdapter().getItemCount());
+
+        app.tap(R.id.btProofOfFundsDocumentConfirmationNext);
+        app.waitFor(R.id.registrationCompletionFragment, 10000);
+        assertEquals(R.id.registrationCompletionFragment, app.destination());
+        java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
+        assertTrue(stored.toString(), stored.containsKey("financial_statement_01"));
+        assertTrue(stored.toString(), stored.containsKey("financial_statement_02"));
     }
 }

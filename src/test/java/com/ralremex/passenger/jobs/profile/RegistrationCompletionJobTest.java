@@ -24,18 +24,14 @@ public class RegistrationCompletionJobTest {
     @Test
     public void submittingTheDocumentsCompletesTheRegistration() throws Exception {
         KycScreens app = ThaiIdJobTest.toCompletion();
+        // once the profile is loaded the screen shows no progress
+        app.app.idle(1000);
+        assertFalse(app.view(R.id.pbRegistrationCompletion).isShown());
         TextView submit = app.view(R.id.btRegistrationCompletionSubmit);
         assertEquals("Submit your documents", submit.getText().toString());
 
         app.tap(R.id.btRegistrationCompletionSubmit);
         app.app.waitForDestination(R.id.mainFragment);
         assertEquals("completed", app.stored("state"));
-    }
-
-    @Test
-    public void theCompletionScreenShowsNoProgressOnceTheProfileIsLoaded() throws Exception {
-        KycScreens app = ThaiIdJobTest.toCompletion();
-        app.app.idle(1000);
-        assertFalse(app.view(R.id.pbRegistrationCompletion).isShown());
     }
 }
