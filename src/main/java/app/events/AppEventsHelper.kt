@@ -46,7 +46,7 @@ import tasks.ErrorHandler
 import tasks.RemoteConfigErrorCallback
 import tasks.TaskResult
 import alertdialog.ActivityFocusTracker
-import versions.VersionComponent
+import versions.LibraryVersion
 import versions.VersionPublisher
 import versions.VersionRegistry
 import java.io.UnsupportedEncodingException
@@ -155,7 +155,7 @@ class AppEventsHelper :
                         }
                         val set = linkedSetOf(*parts)
                         if (set.contains(hashedValue)) {
-                            return
+                            continue
                         }
                         // Keeps at most five comma separated values per key
                         val sb = StringBuilder()
@@ -441,7 +441,10 @@ class AppEventsHelper :
                         null
                     }
 
-            var tracker = trackerMap!![hashCode]
+            if (trackerMap == null) {
+                return
+            }
+            var tracker = trackerMap[hashCode]
             if (tracker == null) {
                 tracker = ActivityFocusTracker(activity)
                 trackerMap[hashCode] = tracker
@@ -530,7 +533,7 @@ class AppEventsHelper :
     }
 
     override fun create(componentContainer: FragmentDataPrivacyBinding): Any {
-        val set = componentContainer.getAll(VersionComponent::class.java)
+        val set = componentContainer.getAll(LibraryVersion::class.java)
         var registry = VersionRegistry.instance
         if (registry == null) {
             synchronized(VersionRegistry::class.java) {

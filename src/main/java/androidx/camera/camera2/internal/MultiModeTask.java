@@ -24,7 +24,7 @@ import config.LogSettings;
 import di.CachingProvider;
 import di.LazyHolder;
 import di.LazyValue;
-import javax.inject.Provider;
+import di.Provider;
 import encoding.EncoderRegistry;
 import encoding.FallbackEncoder;
 import encoding.ReferenceAdapter;

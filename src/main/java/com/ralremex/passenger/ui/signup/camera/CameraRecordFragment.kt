@@ -257,6 +257,9 @@ class CameraRecordFragment :
         // Main executor, so the binding and viewLifecycleOwner are used on the main thread.
         cameraProviderFuture.addListener({
 
+            // A view destroyed before the provider is ready is left alone.
+            if (view == null) return@addListener
+
             cameraProvider = cameraProviderFuture.get()
 
             cameraProvider?.let {
@@ -278,11 +281,11 @@ class CameraRecordFragment :
 
                 val recorder by lazy {
 
-                    // Takes the second supported quality, so the back camera must report at least
-                    // two, or indexing throws.
+                    // Takes the second supported quality, or the only one when the back camera
+                    // reports just one.
                     val quality = QualitySelector.getSupportedQualities(
                         it.getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA)
-                    )[1]
+                    ).let { q -> q[minOf(1, q.lastIndex)] }
 
                     val targetQuality = QualitySelector.from(quality)
 

@@ -220,7 +220,10 @@ class AddRecipientViewModel @Inject constructor(
                     .doOnSubscribe { loading.accept(true) }
                     .doFinally { loading.accept(false) }
                     .subscribeBy(
-                        onError = { loading.accept(false) },
+                        onError = {
+                            loading.accept(false)
+                            handleError(it)
+                        },
                         onComplete = { _finishAddingRecipient.accept(Unit) }
                     )
             )
