@@ -246,6 +246,9 @@ class CameraCaptureFragment :
         // main thread.
         cameraProviderFuture.addListener({
 
+            // A view destroyed before the provider is ready is left alone.
+            if (view == null) return@addListener
+
             cameraProvider = cameraProviderFuture.get()
             val rotation = getBinding().pvCameraCaptureViewFinder.display.rotation
 
