@@ -5,9 +5,8 @@ import com.ralremex.passenger.ui.checkrate.advanced.BaseAdvancedCheckRateFragmen
 
 /**
  * Clicks on the check-rate detail rows, chosen by kind (R8 merged the lambdas): 0, the current
- * rate, flips the shown rate's direction (updateLoadingState(false) toggles the flag that is
- * isThaiRate, read as expanded); 1, the delivery time (SLA), opens its introduction
- * with the time of the quotation shown.
+ * rate, flips which way round the rate is shown; 1, the delivery time (SLA), opens its
+ * introduction with the time of the quotation shown.
  */
 class DetailClickConsumer(private val fragment: BaseAdvancedCheckRateFragment<*>, private val kind: Int) : () -> Unit {
 

@@ -8,7 +8,7 @@ class VersionPublisher(val components: Set<*>?, val registry: VersionRegistry) {
 
     fun getUserAgent(): String {
         val all = LinkedHashSet<VersionComponent>()
-        components?.forEach { if (it is VersionComponent) all.add(it) else if (it is LibraryVersion) all.add(VersionComponent(it.libraryName, it.version)) }
+        components?.forEach { if (it is LibraryVersion) all.add(VersionComponent(it.libraryName, it.version)) }
         all.addAll(registry.registered())
         return all.joinToString(" ") { it.libraryName + "/" + it.version }
     }
